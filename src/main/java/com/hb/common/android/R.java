@@ -1,0 +1,4 @@
+package com.hb.common.android;
+
+public final class R {
+}

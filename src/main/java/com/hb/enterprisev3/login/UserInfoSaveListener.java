@@ -1,0 +1,5 @@
+package com.hb.enterprisev3.login;
+
+public interface UserInfoSaveListener {
+	public void saveUserInfo(int i);
+}

@@ -1,0 +1,26 @@
+package com.hb.enterprisev3.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.hb.enterprisev3.common.AppBroadcast;
+
+class FragmentActivityStateReceiver extends BroadcastReceiver
+{
+  private final BaseFragmentActivity activity;
+
+  FragmentActivityStateReceiver(BaseFragmentActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    // A null action throws here. The state defaults to 1 when the intent has no "state" extra
+    // before onBeforeMessage receives it.
+    if (intent.getAction().equals(AppBroadcast.ACTION_APP_STATE)) {
+      this.activity.onBeforeMessage(intent.getIntExtra("state", 1));
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.hb.enterprisev3.ui.course;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+	final CourseCenterSearchActivity activity;
+
+	SearchEditorActionListener2(CourseCenterSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+		// textview 回车后回调
+		if ((actionId == EditorInfo.IME_ACTION_SEARCH)
+				|| ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+			// Runs on the IME search action or any Enter key event; event is null for plain IME
+			// actions. This path passes true, while load-more passes false. Returning true
+			// consumes the action.
+			this.activity.performSearch(true);
+			this.activity.hideSoftInput(this.activity.searchInput);
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,24 @@
+package com.hb.enterprisev3.ui.study.studyarchives;
+
+import com.hb.common.android.view.widget.OnRefreshListener;
+
+class RequiredCourseRefreshListener implements OnRefreshListener {
+
+	final ArchivesRequiredCourseFragment fragment;
+
+	RequiredCourseRefreshListener(final ArchivesRequiredCourseFragment fr) {
+		super();
+		this.fragment = fr;
+	}
+
+	@Override
+	public void onRefreshBottom() {
+		fragment.loadDatas(false);
+	}
+
+	@Override
+	public void onRefreshTop() {
+		fragment.loadDatas(true);
+	}
+
+}

@@ -1,0 +1,163 @@
+package com.hb.enterprisev3.ui.train.trainClassList;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hb.common.android.view.widget.ListView;
+import com.hb.enterprisev3.R;
+import com.hb.enterprisev3.net.interfaces.TrainApi;
+import com.hb.enterprisev3.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.train.GetTrainListResultData;
+import com.hb.enterprisev3.net.model.train.TrainModel;
+import com.hb.enterprisev3.ui.BaseFragment;
+import com.hb.enterprisev3.ui.train.TrainListAdapter;
+import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @ClassName: PassedClassIndexFragment
+ * @Description: 已通过的训练班
+ */
+public class PassedClassIndexFragment extends BaseFragment {
+
+	private ListView listView;
+
+	/**
+	 * 适配器
+	 */
+	private TrainListAdapter adapter;
+
+	/**
+	 * 实体类
+	 */
+	private List<TrainModel> trainModels;
+
+	/**
+	 * 空View
+	 */
+	LoadDataEmptyView emptyView;
+
+	/**
+	 * Enables header refresh. This is skipped while the list view has not been found yet.
+	 */
+	private void setHeaderRefreshing() {
+		if (listView != null) {
+			listView.setIsHeaderRefresh(true);
+		}
+	}
+
+	/**
+	 * @Title: handleTrainListResult
+	 * @Description: 获取数据后加载数据
+	 */
+	private void handleTrainListResult(ResultObject result) {
+		// Only code 200 counts as success. The empty view is restyled for an empty successful
+		// result before rows change.
+		if (result.getHead().getCode() == 200) {
+			emptyView.setTextColor(getResources().getColor(2131099663));
+			emptyView.setEmptyState(3,
+					getResources().getString(2131231430));
+			emptyView.setLogoDrawable(getResources().getDrawable(2130837685));
+			GetTrainListResultData data = (GetTrainListResultData) ResultObject.getData(result,
+					GetTrainListResultData.class);
+			trainModels = data.getTrainingClassList();
+			// Page 1 clears the adapter and inserts the rows. Later pages are appended to the end.
+			if (data.getPageNO() == 1) {
+				adapter.cleanData();
+				adapter.addDataToHeader(trainModels);
+				listView.onRefreshHeaderComplete(true);
+			} else {
+				adapter.addDataToFooter(trainModels);
+				listView.onRefreshBottomComplete(true);
+			}
+			// No rows ends footer loading without advancing the page, so a retry asks for the same
+			// page. Any rows move the counter on by one.
+			if (trainModels.size() == 0) {
+				listView.setIsFooterRefresh(false);
+			} else {
+				listView.setIsFooterRefresh(true);
+				adapter.addPageNumber();
+			}
+
+		} else {
+			emptyView.setEmptyState(2);
+			listView.onRefreshBottomComplete(false);
+			listView.onRefreshHeaderComplete(true);
+		}
+	}
+
+	/**
+	 * @Title: loadTrainList
+	 * @Description: 加载数据
+	 */
+	void loadTrainList(boolean isHeader) {
+		if (isHeader) {
+			// Header requests always use page 1, and footer requests use the adapter's page
+			// number. The page size is 5 in both.
+			TrainApi.getTrainList(messageHandler, 4, "", 1,
+					5);
+		} else {
+			TrainApi.getTrainList(messageHandler, 4, "", adapter.getPageNumber(),
+					5);
+		}
+	}
+
+	/**
+	 * 监听回调数据
+	 */
+	@Override
+	protected void onResult(int flag, Object object) {
+		// A null result is ignored entirely, so refresh indicators keep running.
+		if (object != null) {
+			switch (flag) {
+			case 2049:
+				// 获取训练班列表
+				handleTrainListResult((ResultObject) object);
+				break;
+			default:
+				listView.onRefreshBottomComplete(true);
+				listView.onRefreshHeaderComplete(true);
+				emptyView.setEmptyState(1);
+				break;
+			}
+		}
+	}
+
+	public void findControls(View parentView) {
+		listView = (ListView) parentView.findViewById(R.id.lvGeneral);
+	}
+
+	public void initControls() {
+		trainModels = new ArrayList<TrainModel>();
+		emptyView = new LoadDataEmptyView(getActivity());
+		emptyView.setEmptyState(4);
+		listView.addEmptyView(emptyView);
+		adapter = new TrainListAdapter(this.getActivity());
+		setHeaderRefreshing();
+		listView.setOnRefreshListener(new PassedClassRefreshListener(this));
+		listView.setAdapter(adapter);
+		listView.startRefreshHeader();
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View v = inflater.inflate(2130903280, null);
+		findControls(v);
+		initControls();
+		// Set after setup so onSelectedFragment cannot reach null list or adapter fields.
+		viewCreated = true;
+		return v;
+	}
+
+	@Override
+	public void onSelectedFragment(boolean b) {
+		// Reloads on selection only if the view exists and nothing is listed yet.
+		if (viewCreated && adapter.getCount() == 0) {
+			listView.startRefreshHeader();
+		}
+	}
+}

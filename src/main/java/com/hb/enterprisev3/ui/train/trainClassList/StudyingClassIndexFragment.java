@@ -1,0 +1,191 @@
+package com.hb.enterprisev3.ui.train.trainClassList;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hb.common.android.view.widget.ListView;
+import com.hb.enterprisev3.R;
+import com.hb.enterprisev3.net.interfaces.TrainApi;
+import com.hb.enterprisev3.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.event.EventUpdateTrainInfo;
+import com.hb.enterprisev3.net.model.train.GetTrainListResultData;
+import com.hb.enterprisev3.net.model.train.TrainModel;
+import com.hb.enterprisev3.ui.BaseFragment;
+import com.hb.enterprisev3.ui.train.TrainListAdapter;
+import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.android.eventbus.eventbus.EventBus;
+import org.android.eventbus.eventbus.Subcriber;
+
+/**
+ * @ClassName: StudyingClassIndexFragment
+ * @Description: 在训班
+ */
+public class StudyingClassIndexFragment extends BaseFragment {
+
+	private ListView listView;
+
+	/**
+	 * 适配器
+	 */
+	private TrainListAdapter adapter;
+
+	/**
+	 * 实体类
+	 */
+	private List<TrainModel> trainModels;
+
+	/**
+	 * 空View
+	 */
+	LoadDataEmptyView emptyView;
+
+	/**
+	 * Enables header refresh. This is skipped while the list view has not been found yet.
+	 */
+	private void setHeaderRefreshing() {
+		if (listView != null) {
+			listView.setIsHeaderRefresh(true);
+		}
+	}
+
+	/**
+	 * @Title: handleTrainListResult
+	 * @Description: 获取数据后加载数据
+	 */
+	private void handleTrainListResult(ResultObject result) {
+		// Only code 200 counts as success. The empty view is restyled before rows change.
+		if (result.getHead().getCode() == 200) {
+			emptyView.setTextColor(getResources().getColor(2131099663));
+			emptyView.setEmptyState(3,
+					getResources().getString(2131231430));
+			emptyView.setLogoDrawable(getResources().getDrawable(2130837685));
+			GetTrainListResultData data = (GetTrainListResultData) ResultObject.getData(result,
+					GetTrainListResultData.class);
+			trainModels = data.getTrainingClassList();
+			// Page 1 replaces all rows. Later pages are appended.
+			if (data.getPageNO() == 1) {
+				adapter.cleanData();
+				adapter.addDataToHeader(trainModels);
+				listView.onRefreshHeaderComplete(true);
+			} else {
+				adapter.addDataToFooter(trainModels);
+				listView.onRefreshBottomComplete(true);
+			}
+			// An empty page stops footer loading and leaves the page number, so the next attempt
+			// repeats that page. A filled page advances it by one.
+			if (trainModels.size() == 0) {
+				listView.setIsFooterRefresh(false);
+			} else {
+				listView.setIsFooterRefresh(true);
+				adapter.addPageNumber();
+			}
+
+		} else {
+			emptyView.setEmptyState(2);
+			listView.onRefreshBottomComplete(false);
+			listView.onRefreshHeaderComplete(true);
+		}
+	}
+
+	/**
+	 * @Title: loadTrainList
+	 * @Description: 加载数据
+	 */
+	void loadTrainList(boolean isHeader) {
+		// Re-enables header refresh before every request, whether header or footer.
+		setHeaderRefreshing();
+		if (isHeader) {
+			// Header loads ask for page 1, and footer loads use the adapter's counter. Both
+			// request 5 rows.
+			TrainApi.getTrainList(messageHandler, 1, "", 1,
+					5);
+		} else {
+			TrainApi.getTrainList(messageHandler, 1, "", adapter.getPageNumber(),
+					5);
+		}
+	}
+
+	/**
+	 * 监听回调数据
+	 */
+	@Override
+	protected void onResult(int flag, Object object) {
+		// A null result is dropped without stopping the refresh indicators.
+		if (object != null) {
+			switch (flag) {
+			case 2049:
+				// 获取训练班列表
+				handleTrainListResult((ResultObject) object);
+				break;
+			default:
+				listView.onRefreshBottomComplete(true);
+				listView.onRefreshHeaderComplete(true);
+				emptyView.setEmptyState(1);
+				break;
+			}
+		}
+	}
+
+	public void findControls(View parentView) {
+		listView = (ListView) parentView.findViewById(R.id.lvGeneral);
+	}
+
+	public void initControls() {
+		trainModels = new ArrayList<TrainModel>();
+		emptyView = new LoadDataEmptyView(getActivity());
+		emptyView.setEmptyState(4);
+		listView.addEmptyView(emptyView);
+		adapter = new TrainListAdapter(this.getActivity());
+		setHeaderRefreshing();
+		listView.setOnRefreshListener(new StudyingClassRefreshListener(this));
+		listView.setAdapter(adapter);
+		listView.startRefreshHeader();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// Registration happens before the view and adapter exist, so an update event may arrive
+		// while adapter is null.
+		EventBus.getDefault().register(this);
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View v = inflater.inflate(2130903280, null);
+		findControls(v);
+		initControls();
+		// Set after setup so onSelectedFragment never touches fields that are not created yet.
+		viewCreated = true;
+		return v;
+	}
+
+	@Override
+	public void onDestroy() {
+		// Pairs with registration in onCreate so no events reach a destroyed fragment.
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
+	@Override
+	public void onSelectedFragment(boolean b) {
+		// Refetches on selection only when the view exists and the list is empty.
+		if (viewCreated && adapter.getCount() == 0) {
+			listView.startRefreshHeader();
+		}
+	}
+
+	@Subcriber(tag = ".UPDATE_TRAIN_INFO")
+	public void updateTrainClass(EventUpdateTrainInfo message) {
+		// Events arriving before onCreateView created the adapter are dropped.
+		if (adapter != null) {
+			adapter.updateItem(message);
+		}
+	}
+}

@@ -1,0 +1,3 @@
+package com.hb.pdfsdk;
+
+public final class R {}

@@ -1,0 +1,10 @@
+package com.hb.pdfsdk.viewer;
+
+/**
+ * Both callbacks are invoked without null checks once set.
+ */
+public interface OnDocChangeListener {
+	void onTapDocArea();
+
+	void onDocSizeChange();
+}

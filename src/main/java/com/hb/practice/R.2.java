@@ -1,0 +1,4 @@
+package com.hb.practice;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.hb.studycontrol;
+
+public final class R {
+}

@@ -1,0 +1,9 @@
+package com.hb.studycontrol.ui.pdfreader;
+
+/**
+ * In DefaultControlDocAreaListener a tap toggles the controls and a size change hides them.
+ */
+public interface DocAreaListener2 {
+    void onTapDocArea();
+    void onDocSizeChange();
+}

@@ -1,0 +1,4 @@
+package com.hb.update;
+
+public final class R {
+}
