@@ -1,5 +1,7 @@
 package com.hb.update;
 
+import com.hb.slidingmenu.R$string;
+
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;

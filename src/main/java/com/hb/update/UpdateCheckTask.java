@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.hb.enterprisev3.AppConfig;
+import com.hb.enterprisev3.R;
 import com.hb.update.net.model.UpdateResponseModel;
 
 import java.util.HashMap;
@@ -66,13 +68,13 @@ public class UpdateCheckTask extends Thread {
         try {
             // Any failure in the request or parsing is only printed; no status is reported and no
             // dialog or toast appears.
-            String result = UpdateChecker.HttpPostMethod("https://www.pgyer.com/apiv1/app/viewGroup", params, "UTF-8", "UTF-8");
+            String result = UpdateChecker.HttpPostMethod(AppConfig.getUpdateHost() + "apiv1/app/viewGroup", params, "UTF-8", "UTF-8");
             UpdateResponseModel resp = UpdateChecker
                     .parseUpdateResponse(result);
             final String install = resp.getInstallUrl();
             // The parsed install value becomes the aKey parameter of a new install URL, which
             // replaces it in the model.
-            final String install_new = "https://www.pgyer.com/apiv1/app/install?_api_key=" + apiKey + "&aKey=" + install;
+            final String install_new = AppConfig.getUpdateHost() + "apiv1/app/install?_api_key=" + apiKey + "&aKey=" + install;
             resp.setInstallUrl(install_new);
 
             final UpdateResponseModel resp_new = resp;

@@ -1,5 +1,7 @@
 package com.hb.update;
 
+import com.hb.slidingmenu.R$string;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -198,6 +200,22 @@ public class UpdateChecker
       localUpdateResponseModel.setVersionName(str6);
     }
     return localUpdateResponseModel;
+  }
+
+  /**
+   * The installed versionName, or "" when the package lookup fails.
+   */
+  static String getVersionName(Context paramContext)
+  {
+    try
+    {
+      return paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 0).versionName;
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+    return "";
   }
 
   /**

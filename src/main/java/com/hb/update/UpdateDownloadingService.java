@@ -1,5 +1,7 @@
 package com.hb.update;
 
+import com.hb.slidingmenu.R$string;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;

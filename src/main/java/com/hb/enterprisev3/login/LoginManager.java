@@ -6,11 +6,11 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.hb.enterprisev3.AppSession;
+import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.enterprisev3.net.interfaces.AccountApi;
-import com.hb.enterprisev3.net.interfaces.PlatformApi;
+import com.hb.enterprisev3.net.interfaces.VideoInterface;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.user.CompanyModel;
 import com.hb.enterprisev3.net.model.user.UserModel;
@@ -87,9 +87,9 @@ public class LoginManager {
 
 	public static void accoutTimeout() {
 		AccountDao.updatePasswordByUserId(
-				AppSession.getInstance().getCurrentUser().getUserId(), "");
-		AppSession.getInstance().setUserLogin(false);
-		AppSession.getInstance().setCurrentUser(new UserModel());
+				AppConfig.getInstance().getCurrentUser().getUserId(), "");
+		AppConfig.getInstance().setUserLogin(false);
+		AppConfig.getInstance().setCurrentUser(new UserModel());
 	}
 
 	final void notifyLoginFailure() {
@@ -103,7 +103,7 @@ public class LoginManager {
 	public static PlatformModel getPlatformInfo() {
 		PlatformModel model = null;
 		List<DBPlatform> platforms = PlatformDao
-				.findDBPlatformByCompanyId(String.valueOf(AppSession
+				.findDBPlatformByCompanyId(String.valueOf(AppConfig
 						.getInstance().getCurrentUser().getCompanyInfo()
 						.getCompanyId()));
 		if (platforms != null && platforms.size() != 0) {
@@ -116,7 +116,7 @@ public class LoginManager {
 			model.setUnitId(platform.getUnitId());
 			model.setOrgId(platform.getOrgId());
 		} else { // 本地没有平台信息,则重新获取一遍
-			PlatformApi.getPlatformInfo(platformInfoHandler);
+			VideoInterface.getPlatformInfo(platformInfoHandler);
 		}
 		return model;
 
@@ -124,10 +124,10 @@ public class LoginManager {
 
 	public static void logout(SettingActivity activity, Handler handler) {
 		AccountApi.outLogin(handler);
-		AccountDao.deleteById(AppSession.getInstance().getCurrentUser()
+		AccountDao.deleteById(AppConfig.getInstance().getCurrentUser()
 				.getUserId());
-		AppSession.getInstance().setUserLogin(false);
-		AppSession.getInstance().setCurrentUser(new UserModel());
+		AppConfig.getInstance().setUserLogin(false);
+		AppConfig.getInstance().setCurrentUser(new UserModel());
 		Intent intent = new Intent(activity.getActivity(),
 				AccountLoginActivity.class);
 		intent.putExtra(AccountLoginActivity.ACTION_FLAG, -1);

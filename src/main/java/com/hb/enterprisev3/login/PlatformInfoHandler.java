@@ -2,7 +2,7 @@ package com.hb.enterprisev3.login;
 
 import android.os.Message;
 
-import com.hb.enterprisev3.AppSession;
+import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.net.interfaces.NetworkHandler;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.video.GetPlatformInfoResultData;
@@ -24,13 +24,13 @@ final class PlatformInfoHandler extends NetworkHandler {
 			case 1793: // platform info result
 				ResultObject resultObject = (ResultObject) message.obj;
 				if (resultObject.getHead().getCode() == 200) {
-					String companyId = AppSession.getInstance().getCurrentUser()
+					String companyId = AppConfig.getInstance().getCurrentUser()
 							.getCompanyInfo().getCompanyId();
 					GetPlatformInfoResultData data = ResultObject.getData(
 							resultObject, GetPlatformInfoResultData.class);
 					DBPlatform platform = new DBPlatform();
 					platform.setCompanyId(Long.valueOf(companyId));
-					platform.setCompany(AppSession.getInstance().getCurrentUser()
+					platform.setCompany(AppConfig.getInstance().getCurrentUser()
 							.getCompanyInfo().getCompanyName());
 					platform.setPlmId(data.getPlmId());
 					platform.setPvmId(data.getPvmId());

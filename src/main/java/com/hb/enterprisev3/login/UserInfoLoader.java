@@ -3,7 +3,7 @@ package com.hb.enterprisev3.login;
 import android.os.Handler;
 
 import com.alibaba.fastjson.JSON;
-import com.hb.enterprisev3.AppSession;
+import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.net.interfaces.AccountApi;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.account.AccountLoginResultData;
@@ -100,8 +100,8 @@ public class UserInfoLoader {
 		}
 
 		AccountDao.saveDBAccount(DBAccount, false);
-		AppSession.getInstance().setCurrentUser(userModel);
-		AppSession.getInstance().setUserLogin(true);
+		AppConfig.getInstance().setCurrentUser(userModel);
+		AppConfig.getInstance().setUserLogin(true);
 	}
 
 	public void getUserInfo(String userName, String password,

@@ -108,7 +108,7 @@ public abstract class BaseActivity extends Activity{
      * 
      * @param msg 具体消息内容
      */
-    private void handleResultMessage(Message msg) {  
+    void handleResultMessage(Message msg) {  
 		if(msg.obj != null){
 			if(msg.obj instanceof ResultObject){
 				ResultObject respone = (ResultObject) msg.obj;

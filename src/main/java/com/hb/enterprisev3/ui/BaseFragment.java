@@ -121,7 +121,7 @@ public abstract class BaseFragment extends Fragment {
      * 
      * @param msg 具体消息内容
      */
-    private void handleResultMessage(Message msg) {  
+    void handleResultMessage(Message msg) {  
 		if(msg.obj != null){
 			if(msg.obj instanceof ResultObject){
 				ResultObject respone = (ResultObject) msg.obj;

@@ -9,7 +9,7 @@ import com.hb.cas.core.LoginCookieHolder;
 import com.hb.cas.net.model.LoginCookieModel;
 import com.hb.common.android.util.LogUtil;
 import com.hb.paper.AppHolder;
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.net.http.SessionMap;
 import com.hb.paper.net.http.SessionStore;
 import com.hb.paper.net.model.ResultObject;

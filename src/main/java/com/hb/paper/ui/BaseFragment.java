@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.net.model.ResultObject;
 
 import org.android.eventbus.eventbus.EventBus;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Dialog whose content is the loading_progress layout, with its text set through setMessage. owner

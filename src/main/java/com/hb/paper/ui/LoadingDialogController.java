@@ -2,7 +2,7 @@ package com.hb.paper.ui;
 
 import android.app.Activity;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Keeps two independent dialogs, one that Back can close and one blocking dialog. Each has its own

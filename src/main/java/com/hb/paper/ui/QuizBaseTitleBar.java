@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 
 /**
  * 

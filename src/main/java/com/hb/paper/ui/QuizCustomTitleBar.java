@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 
 /**
  * 

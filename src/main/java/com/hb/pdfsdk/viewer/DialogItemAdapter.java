@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hb.pdfsdk.R;
+import com.hb.enterprisev3.R;
 
 public class DialogItemAdapter extends BaseAdapter {
 	final ExDialog dialog;

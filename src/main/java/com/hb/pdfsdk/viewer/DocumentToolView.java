@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.hb.pdfsdk.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Toolbar inflated from pdfsdk_topview; it reads the page number the user typed into the pageno

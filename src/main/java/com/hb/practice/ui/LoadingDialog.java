@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Only inflates the loading layout and holds its message view. LoadingDialogHelper sets the cancel

@@ -2,7 +2,7 @@ package com.hb.practice.ui;
 
 import android.app.Activity;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Keeps separate dialogs and counts for blocking and non-blocking locks. Each dialog closes when

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Title bar with image and text buttons on each side and a text view in the centre. Both buttons

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.ui.BaseFragmentActivity;
 import com.hb.enterprisev3.ui.CustomTitleBar;
-import com.hb.enterprisev3.ui.widget.MyWebView;
+import com.hb.enterprisev3.ui.web.MyWebView;
 
 public class AgreementContentActivity extends BaseFragmentActivity {
 	

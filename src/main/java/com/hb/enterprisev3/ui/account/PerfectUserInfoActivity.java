@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.util.DialogFactory;
+import com.hb.enterprisev3.ui.widget.DialogFactory;
 import com.hb.enterprisev3.util.DialogUtils;
 import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.enterprisev3.util.ValidateUtil;

@@ -32,11 +32,11 @@ public class PostListAdapter extends BaseListAdapter<PostModel> implements
 	@Override
 	public void addDataToFooter(List<PostModel> arrayList)
 	{
-		if (items == null)
+		if (dataList == null)
 		{
-			items = new ArrayList<PostModel>();
+			dataList = new ArrayList<PostModel>();
 		}
-		// A null list leaves the items unchanged and skips the refresh.
+		// A null list leaves the dataList unchanged and skips the refresh.
 		if (arrayList != null)
 		{
 			PostModel model = null;
@@ -46,9 +46,9 @@ public class PostListAdapter extends BaseListAdapter<PostModel> implements
 				model = iterator.next();
 				// Items already present by equals are skipped, so a repeated page adds no
 				// duplicates.
-				if (items.indexOf(model) < 0)
+				if (dataList.indexOf(model) < 0)
 				{
-					items.add(items.size(), model);
+					dataList.add(dataList.size(), model);
 				}
 			}
 			notifyDataSetChanged();
@@ -59,9 +59,9 @@ public class PostListAdapter extends BaseListAdapter<PostModel> implements
 	@Override
 	public void addDataToHeader(List<PostModel> arrayList)
 	{
-		if (items == null)
+		if (dataList == null)
 		{
-			items = new ArrayList<PostModel>();
+			dataList = new ArrayList<PostModel>();
 		}
 		if (arrayList != null)
 		{
@@ -71,9 +71,9 @@ public class PostListAdapter extends BaseListAdapter<PostModel> implements
 			for (int j = arrayList.size() - 1; j >= 0; j--)
 			{
 				model = arrayList.get(j);
-				if (items.indexOf(model) < 0)
+				if (dataList.indexOf(model) < 0)
 				{
-					items.add(0, model);
+					dataList.add(0, model);
 				}
 			}
 			notifyDataSetChanged();

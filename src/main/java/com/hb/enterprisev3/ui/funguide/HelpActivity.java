@@ -10,7 +10,7 @@ import android.widget.ImageView.ScaleType;
 
 import com.hb.common.android.view.ViewPager_Help;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.app.config.AppConfig;
+import com.hb.enterprisev3.config.AppConfig;
 import com.hb.enterprisev3.ui.BaseFragmentActivity;
 import com.hb.enterprisev3.ui.home.WelcomeActivity;
 

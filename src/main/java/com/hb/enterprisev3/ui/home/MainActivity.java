@@ -10,10 +10,9 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
-import com.hb.enterprisev3.AppConstants;
 import com.hb.enterprisev3.EnterpriseApplication;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.app.config.AppConfig;
+import com.hb.enterprisev3.config.AppConfig;
 import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.enterprisev3.ui.BaseSlidingFragmentActivity;
 import com.hb.enterprisev3.util.ScreenUtil;
@@ -73,7 +72,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 		mMenu.setFunListSelectPosition(0);
 		
 		// 检查版本更新
-		UpdateChecker.checkIsUpdateWithPgy(this, AppConstants.signKeyOne, AppConstants.signKeyTwo, new MainUpdateListener(this));
+		UpdateChecker.checkIsUpdateWithPgy(this, com.hb.enterprisev3.AppConfig.signKeyOne, com.hb.enterprisev3.AppConfig.signKeyTwo, new MainUpdateListener(this));
 	}
 
 	private void initSlidingMenu() {

@@ -16,7 +16,7 @@ import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.login.LoginManager;
 import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.enterprisev3.ui.CustomTitleBar;
-import com.hb.enterprisev3.util.DialogUtils;
+import com.hb.enterprisev3.ui.widget.DialogFactory;
 import com.hb.update.UpdateChecker;
 
 import org.android.eventbus.eventbus.EventBus;
@@ -77,7 +77,7 @@ public class SettingActivity extends BaseFragment implements View.OnClickListene
 		cancelButton = (Button) frame.findViewById(R.id.bt_cancel);
 		confirmButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);
-		exitLoginDialog = DialogUtils.createDialog(getActivity(), frame,
+		exitLoginDialog = DialogFactory.createDialog(getActivity(), frame,
 				R.style.theme_translucent, R.style.animation_dialogAnim);
 	}
 

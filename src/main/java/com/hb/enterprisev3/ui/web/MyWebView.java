@@ -81,7 +81,7 @@ public class MyWebView extends FrameLayout{
 		webView.setWebViewClient(new WebPageClient(this));
 		webView.setWebChromeClient(new WebChromeClientImpl(this));
 		// 监听下载
-		webView.setDownloadListener(new DownloadListenerImpl(getContext()));
+		webView.setDownloadListener(new BrowserDownloadListener(getContext()));
 	}
 
 	public void loadUrl(String url) {

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.hb.common.android.view.BaseListAdapter;
 import com.hb.common.android.view.widget.ListView;
-import com.hb.neeqsz.R;
+import com.hb.enterprisev3.R;
 
 /**
  * 下拉框 控件

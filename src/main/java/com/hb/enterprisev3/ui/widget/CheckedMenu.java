@@ -9,7 +9,7 @@ import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
 import com.hb.common.android.util.ScreenUtils;
-import com.hb.neeqsz.R;
+import com.hb.enterprisev3.R;
 
 import java.util.List;
 

@@ -16,6 +16,13 @@ import com.hb.enterprisev3.R;
 public class DialogFactory {
 
 	/**
+	 * 创建对话框，位置由样式决定
+	 */
+	public static Dialog createDialog(Context context, View contentView, int style, int animationStyle) {
+		return createDialog(context, contentView, style, animationStyle, 0);
+	}
+
+	/**
 	 * 创建对话框
 	 * @param context           context
 	 * @param contentView    对话框的contentView

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.hb.neeqsz.R;
+import com.hb.enterprisev3.R;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;

@@ -20,7 +20,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.hb.common.android.util.DisplayUtil;
-import com.hb.neeqsz.R;
+import com.hb.enterprisev3.R;
 
 import java.util.List;
 import java.util.Timer;

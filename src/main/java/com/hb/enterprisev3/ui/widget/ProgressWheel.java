@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.hb.neeqsz.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Circular progress view. progress is in degrees, so 360 is a full ring. Spin mode draws a fixed

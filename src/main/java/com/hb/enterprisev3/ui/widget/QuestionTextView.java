@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.hb.neeqsz.R;
+import com.hb.enterprisev3.R;
 
 /**
  * TextView that renders HTML, with inline images supplied through QuestionImageGetter.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.hb.enterprisev3.ui.CustomTitleBar;
-import com.hb.neeqsz.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Wraps the EditText and clear button inflated from include_edittext.

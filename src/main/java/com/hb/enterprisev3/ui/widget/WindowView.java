@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.hb.neeqsz.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Base for overlays added directly to the WindowManager. Subclasses attach in showWindowView.

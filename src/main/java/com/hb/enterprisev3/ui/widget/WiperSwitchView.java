@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import com.hb.neeqsz.R;
+import com.hb.enterprisev3.R;
 
 /**
  * 由以下几部分组成:白色圆角矩形,切换轨道,开关(可以左右滑动)

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.util.ToastUtils;
 import com.hb.paper.net.interfaces.ExamApi;
 import com.hb.paper.net.model.ResultObject;

@@ -2,7 +2,7 @@ package com.hb.paper.ui.paper;
 
 import android.app.Dialog;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.net.interfaces.ExamApi;
 import com.hb.paper.ui.widget.DialogClickCallback;
 

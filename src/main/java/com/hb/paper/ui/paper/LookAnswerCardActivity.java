@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.net.interfaces.ExamApi;
 import com.hb.paper.net.model.ResultObject;
 import com.hb.paper.net.model.exam.GetPaperResultData;

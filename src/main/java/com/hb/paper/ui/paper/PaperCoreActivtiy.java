@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hb.common.android.view.FragmentTabAdapter;
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.util.ToastUtils;
 import com.hb.paper.net.interfaces.ExamApi;
 import com.hb.paper.net.model.ResultObject;

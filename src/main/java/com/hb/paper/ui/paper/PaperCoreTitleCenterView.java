@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.ui.QuizCustomTitleBar;
 
 public class PaperCoreTitleCenterView extends RelativeLayout implements

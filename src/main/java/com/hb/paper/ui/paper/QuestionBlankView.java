@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.hb.common.android.util.ScreenUtils;
 import com.hb.common.android.view.widget.QuestionTextView;
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.net.model.exam.QuestionModel;
 import com.hb.paper.net.model.exam.QuizModel;
 

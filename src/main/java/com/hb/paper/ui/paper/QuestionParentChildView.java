@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.hb.paper.AppHolder;
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.net.model.exam.QuestionModel;
 import com.hb.paper.net.model.exam.QuizModel;
 import com.hb.paper.ui.widget.QuestionTextView;

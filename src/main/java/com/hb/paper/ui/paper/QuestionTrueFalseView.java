@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.hb.common.android.util.BitmapDrawables;
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.net.model.exam.QuestionModel;
 import com.hb.paper.net.model.exam.QuizModel;
 import com.hb.paper.ui.widget.QuestionTextView;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.hb.common.android.log.LogUtils;
 import com.hb.common.android.view.TabFragmentAdapter;
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.util.AssetUtils;
 import com.hb.paper.util.ScreenUtils;
 import com.hb.paper.util.ToastUtils;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.hb.common.android.util.BitmapDrawableConverter;
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 import com.hb.paper.util.BitmapTextRenderer;
 import com.hb.paper.net.model.exam.OptionModel;
 import com.hb.paper.net.model.exam.QuestionModel;

@@ -12,7 +12,7 @@ import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 
 /**
  * EditText that shows a clear icon on its right while it has focus and holds text; tapping the

@@ -3,7 +3,7 @@ package com.hb.paper.ui.widget;
 import android.app.Dialog;
 import android.view.View;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Reports OK as 1 and Cancel as 0 to the callback.

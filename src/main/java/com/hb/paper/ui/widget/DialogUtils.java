@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.hb.common.android.util.ScreenUtils;
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 
 public class DialogUtils {
 	/**

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 
 /**
  * View that turns a loading bitmap in steps while it is shown.

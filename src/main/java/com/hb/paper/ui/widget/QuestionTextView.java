@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.hb.paper.R;
+import com.hb.enterprisev3.R;
 
 /**
  * TextView that renders HTML with network images sized to fit its width.

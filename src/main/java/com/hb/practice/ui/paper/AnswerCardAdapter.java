@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
 import com.hb.common.android.view.BaseListAdapter;
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 import com.hb.practice.net.model.exam.QuizModel;
 
 import java.util.List;

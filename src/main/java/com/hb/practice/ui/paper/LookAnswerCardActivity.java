@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 import com.hb.practice.net.interfaces.ExamApi;
 import com.hb.practice.net.model.ResultObject;
 import com.hb.practice.net.model.exam.GetPaperResultData;

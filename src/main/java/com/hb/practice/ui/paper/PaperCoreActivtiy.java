@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hb.common.android.view.FragmentTabAdapter;
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 import com.hb.practice.net.interfaces.ExamApi;
 import com.hb.practice.net.model.ResultObject;
 import com.hb.practice.net.model.exam.AnswerItemModel;

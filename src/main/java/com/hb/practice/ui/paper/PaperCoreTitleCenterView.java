@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 import com.hb.practice.ui.QuizCustomTitleBar;
 
 public class PaperCoreTitleCenterView extends RelativeLayout implements

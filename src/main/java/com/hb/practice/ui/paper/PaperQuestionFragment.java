@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 import com.hb.practice.net.model.exam.QuestionModel;
 import com.hb.practice.net.model.exam.QuizModel;
 import com.hb.practice.ui.BaseFragment;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.hb.common.android.display.ScreenUtils;
 import com.hb.common.android.view.widget.QuestionTextView;
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 import com.hb.practice.net.model.exam.QuestionModel;
 import com.hb.practice.net.model.exam.QuizModel;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 import com.hb.practice.net.model.exam.QuestionModel;
 import com.hb.practice.net.model.exam.QuizModel;
 import com.hb.practice.ui.widget.QuestionTextView;

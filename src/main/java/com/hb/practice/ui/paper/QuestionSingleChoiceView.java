@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.hb.common.android.util.BitmapDrawables;
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 import com.hb.practice.a.TextBitmapDrawer;
 import com.hb.practice.net.model.exam.OptionModel;
 import com.hb.practice.net.model.exam.QuestionModel;

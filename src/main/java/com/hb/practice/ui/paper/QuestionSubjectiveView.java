@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 import com.hb.practice.net.model.exam.QuestionModel;
 import com.hb.practice.net.model.exam.QuizModel;
 import com.hb.practice.ui.widget.QuestionTextView;

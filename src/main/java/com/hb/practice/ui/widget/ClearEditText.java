@@ -13,7 +13,7 @@ import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 
 /**
  * 带有一个可以清除的editText

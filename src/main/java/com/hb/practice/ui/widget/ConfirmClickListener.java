@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 
 final class ConfirmClickListener implements OnClickListener {
 	final ConfirmCallback callback;

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.hb.common.android.util.ScreenUtils;
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 
 public class DialogHelper {
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 
 public class QuestionTextView extends TextView {
 

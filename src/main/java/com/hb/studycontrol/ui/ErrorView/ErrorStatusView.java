@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.ui.StudyStatusBaseView;
 import com.hb.studycontrol.ui.StudyViewBaseFragment;
 

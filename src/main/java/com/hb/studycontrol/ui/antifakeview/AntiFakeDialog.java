@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.util.ScreenUtil;
 
 /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.net.model.ResultObject;
 import com.hb.studycontrol.net.model.homework.GetHomeWorkContentListResultData;
 import com.hb.studycontrol.net.model.homework.HomeWorkContentInfoModel;

@@ -3,7 +3,7 @@ package com.hb.studycontrol.ui.antifakeview;
 import android.os.Handler;
 import android.view.View;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Handler for the close icon. It works like OK, so the dialog closes only after a right answer.

@@ -3,7 +3,7 @@ package com.hb.studycontrol.ui.antifakeview;
 import android.os.Handler;
 import android.view.View;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Handler for the OK button. It shows the verdict for the answer held by the question view.

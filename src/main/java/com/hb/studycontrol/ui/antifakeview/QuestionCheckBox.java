@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.CheckBox;
 
-import com.hb.common.android.R;
+import com.hb.enterprisev3.R;
 
 /**
  * CheckBox whose text is rendered as HTML, with images loaded through CheckBoxImageGetter.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.RadioButton;
 
-import com.hb.common.android.R;
+import com.hb.enterprisev3.R;
 
 /**
  * RadioButton counterpart of QuestionCheckBox: HTML text with images loaded through

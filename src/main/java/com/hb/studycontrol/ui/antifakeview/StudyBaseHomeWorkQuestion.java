@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.net.model.homework.HomeWorkContentModel;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import com.hb.common.android.util.LogUtil;
 import com.hb.common.android.view.widget.QuestionTextView;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 
 /**
  * True/false question with two radio buttons: id 0 is true and id 1 is false.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.hb.common.android.view.widget.QuestionTextView;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.net.model.homework.HomeWorkContentOptionModel;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.hb.studycontrol.ui.pdfreader;
 import android.view.View;
 
 import com.hb.pdfsdk.viewer.HBPdfView;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.service.StudyServiceManager;
 import com.hb.studycontrol.ui.StudyStatus;
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.hb.pdfsdk.viewer.HBPdfView;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.ui.StudyViewBaseFragment;
 import com.hb.studycontrol.ui.videoplayer.CourseWareComboAdapter;
 import com.hb.studycontrol.ui.widget.BaseComboBox;

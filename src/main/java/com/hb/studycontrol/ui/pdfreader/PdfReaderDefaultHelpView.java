@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 
 /**
  * inflater原控制层帮助view

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.hb.common.android.util.LogUtil;
 import com.hb.pdfsdk.viewer.HBPdfView;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.service.StudyServiceManager;
 import com.hb.studycontrol.ui.StudyStatus;
 import com.hb.studycontrol.ui.StudyStatusBaseView;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.hb.pdfsdk.viewer.HBPdfView;
 import com.hb.pdfsdk.viewer.OnDocChangeListener;
 import com.hb.pdfsdk.viewer.OnPageChangeListener;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.ui.StudyViewBaseFragment;
 
 /**

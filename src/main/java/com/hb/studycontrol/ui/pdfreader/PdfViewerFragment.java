@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.hb.net.download.core.DownloadManager;
 import com.hb.pdfsdk.viewer.HBPdfView;
 import com.hb.studycontrol.HandlerHolder;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.service.StudyServiceManager;
 import com.hb.studycontrol.net.model.Event.EventPdfReaderSizeChanged;
 import com.hb.studycontrol.net.model.Event.EventPlayInitFinish;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hb.common.android.util.ScreenUtils;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.net.model.course.ChapterModel;
 import com.hb.studycontrol.net.model.course.CourseWareModel;
 

@@ -8,7 +8,7 @@ import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import com.hb.common.android.view.BaseListAdapter;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.net.model.course.CourseWareModel;
 
 import java.util.List;

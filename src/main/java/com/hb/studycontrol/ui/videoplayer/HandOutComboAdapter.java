@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
 import com.hb.common.android.view.BaseListAdapter;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.net.model.course.HandOutModel;
 import com.hb.studycontrol.ui.StudyViewBaseFragment;
 

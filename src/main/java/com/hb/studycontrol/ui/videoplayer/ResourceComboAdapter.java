@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.hb.common.android.util.LogUtil;
 import com.hb.common.android.view.BaseListAdapter;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.net.model.course.ResourceModel;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.hb.studycontrol.HandlerHolder;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.service.StudyServiceManager;
 import com.hb.studycontrol.ui.StudyStatus;
 import com.hb.studycontrol.ui.StudyStatusBaseView;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.net.model.course.CourseWareModel;
 import com.hb.studycontrol.net.model.course.GetCourseResourceInfoResultData;
 import com.hb.studycontrol.net.model.course.HandOutModel;

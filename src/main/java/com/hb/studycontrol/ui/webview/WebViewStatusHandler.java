@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Maps page events onto WebViewStatusView: white background while loading, progress text,

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 import com.hb.studycontrol.ui.StudyStatusBaseView;
 import com.hb.studycontrol.ui.multiview.MultiBaseFragment;
 import com.hb.studycontrol.ui.widget.LoadDataProgressView;

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Hosts a WebView and forwards its page events to one listener. Only the Context constructor

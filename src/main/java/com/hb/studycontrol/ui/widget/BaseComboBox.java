@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import com.hb.common.android.util.ScreenUtils;
 import com.hb.common.android.view.BaseListAdapter;
 import com.hb.common.android.view.widget.ListView;
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 
 /**
  * 最简单的弹出列表控件

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 
 public class LoadingView extends View {
 	private Bitmap bitmap;

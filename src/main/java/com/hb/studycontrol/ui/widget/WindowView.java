@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.hb.studycontrol.R;
+import com.hb.enterprisev3.R;
 
 public abstract class WindowView extends RelativeLayout{
 	/**

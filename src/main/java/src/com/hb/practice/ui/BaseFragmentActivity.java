@@ -13,7 +13,7 @@ import com.hb.cas.login.LoginCookieHolder;
 import com.hb.cas.net.model.LoginCookieModel;
 import com.hb.common.android.util.LogUtil;
 import com.hb.practice.PracticeSession;
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 import com.hb.practice.net.http.SessionHolder;
 import com.hb.practice.net.http.SessionMap;
 import com.hb.practice.net.model.ResultObject;

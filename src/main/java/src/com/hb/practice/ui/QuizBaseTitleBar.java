@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.hb.practice.R;
+import com.hb.enterprisev3.R;
 
 /**
  * 题目基础标题栏

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.hb.common.android.R;
+import com.hb.enterprisev3.R;
 
 /**
  * Vertical placeholder for an empty list. It stacks a progress bar, a logo and text in that order,

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.common.android.R;
+import com.hb.enterprisev3.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.hb.common.android.R;
+import com.hb.enterprisev3.R;
 
 /**
  * TextView that renders HTML with inline images loaded asynchronously, and can report link taps by

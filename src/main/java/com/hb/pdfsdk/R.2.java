@@ -1,3 +1,0 @@
-package com.hb.pdfsdk;
-
-public final class R {}

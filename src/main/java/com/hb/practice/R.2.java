@@ -1,4 +1,0 @@
-package com.hb.practice;
-
-public final class R {
-}
