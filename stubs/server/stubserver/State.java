@@ -84,6 +84,8 @@ public final class State {
     private final Map<String, Ticket> tickets = new LinkedHashMap<>();
     private final Map<String, byte[]> avatars = new LinkedHashMap<>();
 
+    private final List<byte[]> areaSeeds = new ArrayList<>();
+
     private State(byte[] seedBytes) {
         this.seedBytes = seedBytes;
         reset();
@@ -112,9 +114,28 @@ public final class State {
         return new State(out.toByteArray());
     }
 
+    /**
+     * Adds the tables of an area's own seed file (class-path resource beside seed.json, e.g.
+     * "/stubserver/seed-course.json"); they are reloaded with the rest on {@link #reset()}.
+     */
+    public synchronized void addSeed(String resource) {
+        try (InputStream in = State.class.getResourceAsStream(resource)) {
+            if (in == null) {
+                throw new IllegalStateException("seed file not on the class path: " + resource);
+            }
+            areaSeeds.add(in.readAllBytes());
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + resource, e);
+        }
+        reset();
+    }
+
     /** Back to the seed: tables reloaded; sessions, codes, tickets and avatars dropped. */
     public synchronized void reset() {
         db = JSON.parseObject(new String(seedBytes, StandardCharsets.UTF_8), Feature.OrderedField);
+        for (byte[] area : areaSeeds) {
+            db.putAll(JSON.parseObject(new String(area, StandardCharsets.UTF_8), Feature.OrderedField));
+        }
         sessions.clear();
         smsCodes.clear();
         tickets.clear();

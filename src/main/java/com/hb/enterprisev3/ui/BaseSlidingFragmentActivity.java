@@ -43,13 +43,4 @@ public abstract class BaseSlidingFragmentActivity extends BaseFragmentActivity {
 	/** 登录账号变更 */
 	protected void onAccountChanged(int loginType) {
 	}
-
-	@Override
-	protected void onResult(int what, Object result) {
-		handleMessage(what, result);
-	}
-
-	/** 网络请求结果 */
-	protected void handleMessage(int what, Object result) {
-	}
 }

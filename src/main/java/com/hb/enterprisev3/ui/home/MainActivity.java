@@ -160,7 +160,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 	}
 	
 	@Override
-	protected void handleMessage(int msgId, Object msg) {
+	protected void onResult(int msgId, Object msg) {
 		if (!isFinishing()) {
 			Toast.makeText(getBaseContext(), JSON.toJSONString(msg), Toast.LENGTH_SHORT).show();
 		}
