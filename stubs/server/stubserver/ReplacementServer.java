@@ -52,7 +52,12 @@ public final class ReplacementServer {
     /** Every area of the API. A new area is one more line here. */
     private void registerAreas() {
         areas.add(new AccountRoutes(this));
-        // areas.add(new CourseRoutes(this));   ... later areas, same way
+        areas.add(new ShellRoutes(this));
+        areas.add(new CourseRoutes(this));
+        areas.add(new StudyRoutes(this));
+        areas.add(new ExamRoutes(this));
+        areas.add(new PracticeRoutes(this));
+        areas.add(new TrainRoutes(this));
         for (RouteArea area : areas) {
             area.register(router);
         }

@@ -8,7 +8,7 @@ import com.hb.practice.net.interfaces.ExamApiPaths;
 import com.hb.practice.net.interfaces.LoadingMessageHandler;
 import com.hb.practice.net.model.exam.PracticeExamInterfaceParams;
 import com.hb.practice.net.model.exam.PracticeExamPlatformInfo;
-import com.hb.practice.net.model.user.UserModel;
+import com.hb.enterprisev3.net.model.user.UserModel;
 
 public class PracticeSession {
 
@@ -67,6 +67,9 @@ public class PracticeSession {
 
     public String getExamServerHost() {
         String temp = this.getExamDomain();
+        // The domain comes as host:port; the requests need the scheme.
+        if (!temp.contains("://"))
+            temp = "http://" + temp;
         if (temp.endsWith("/"))
             temp = temp + "mobile/";
         else
@@ -102,12 +105,17 @@ public class PracticeSession {
         this.examDomain = platformInfo.getExamServeDomain();
         this.hotExamDomain = practiceExamInterfaceParams.getServerHotExamDomain();
         // The static ExamApiPaths fields are assigned before loginExam, so they are already set
-        // when the login call is made.
+        // when the login call is made. ExamNetwork reads the upper-case names.
         ExamApiPaths.fetchForExam = practiceExamInterfaceParams.getFetchForExam();
         ExamApiPaths.lookForExam = practiceExamInterfaceParams.getLookForExam();
         ExamApiPaths.submitSingleQuestionAnswer = practiceExamInterfaceParams.getSubmitSigleQuestionAnswer();
         ExamApiPaths.submitAllQuestionAnswer = practiceExamInterfaceParams.getSubmitAllQuestionAnswer();
         ExamApiPaths.examLogin = practiceExamInterfaceParams.getExamLogin();
+        ExamApiPaths.FETCH_FOR_EXAM = ExamApiPaths.fetchForExam;
+        ExamApiPaths.LOOK_FOR_EXAM = ExamApiPaths.lookForExam;
+        ExamApiPaths.SUBMIT_QUIZ_ANSWER = ExamApiPaths.submitSingleQuestionAnswer;
+        ExamApiPaths.SUBMIT_EXAM_ANSWER = ExamApiPaths.submitAllQuestionAnswer;
+        ExamApiPaths.EXAM_LOGIN = ExamApiPaths.examLogin;
 
         loginExam(platformInfo);
     }

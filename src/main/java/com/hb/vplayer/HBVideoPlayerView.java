@@ -43,7 +43,7 @@ public class HBVideoPlayerView extends LinearLayout implements VideoPlayer {
 
     private final int MSG_BUFFER = 0x3;
 
-    private DownloadHandler messageHandler = new DownloadHandler(this);
+    private PlayerMessageHandler messageHandler = new PlayerMessageHandler(this);
 
     public HBVideoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -72,7 +72,7 @@ public class HBVideoPlayerView extends LinearLayout implements VideoPlayer {
     }
 
 
-    private void notifyBufferCache(int i) {
+    void notifyBufferCache(int i) {
         if (videoListener != null) {
             videoListener.onPlayingBufferCache(i);
         }
@@ -93,7 +93,7 @@ public class HBVideoPlayerView extends LinearLayout implements VideoPlayer {
     /**
      * 播放器状态
      */
-    private void notifyState(PlayerStates state) {
+    void notifyState(PlayerStates state) {
         Message message = new Message();
         message.what = MSG_STATE;
         message.obj = state;

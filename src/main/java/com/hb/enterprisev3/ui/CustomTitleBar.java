@@ -35,7 +35,9 @@ public class CustomTitleBar extends BaseTitleBar implements View.OnClickListener
 		TYPE_REFRESH, /*刷新按钮*/
 		TYPE_DELETE, /*删除按钮*/
 		TYPE_CARD, /*名片按钮*/
-		TYPE_SELECT /*选择按钮*/
+		TYPE_SELECT, /*选择按钮*/
+		TYPE_MORE, /*更多按钮*/
+		TYPE_CONSULTATION /*咨询按钮*/
 	};
 	
 	/**
@@ -255,6 +257,62 @@ public class CustomTitleBar extends BaseTitleBar implements View.OnClickListener
 	public void setOnTitleClickListener(TitleClickListener listener) {
 		titleClickListener = listener;
 	}
+
+	/**
+	 * 以左、中、右三个回调的形式监听标题栏点击
+	 */
+	public void setOnTitleClickListener(final OnTitleClickListener listener) {
+		titleClickListener = new TitleClickListener() {
+			@Override
+			public void onClick(View v, TITLE_CHILDVIEW_FLAG position) {
+				if (position == TITLE_CHILDVIEW_FLAG.CHILD_LEFT_BUTTON) {
+					listener.onLeftClick(v);
+				} else if (position == TITLE_CHILDVIEW_FLAG.CHILD_RIGHT_BUTTON) {
+					listener.onRightClick(v);
+				}
+			}
+		};
+	}
+
+	/**
+	 * 设置右按钮文字颜色
+	 * @param color
+	 */
+	public void setRightButtonTextColor(int color) {
+		if (rightText != null) {
+			rightText.setTextColor(color);
+		}
+	}
+
+	/**
+	 * 标题栏点击回调（左、中、右）
+	 */
+	public interface OnTitleClickListener {
+		void onLeftClick(View v);
+
+		void onMiddleClick(View v);
+
+		void onRightClick(View v);
+	}
+
+	/**
+	 * 标题栏左右按钮点击回调
+	 */
+	public static abstract class ClickListenerImpl implements TitleClickListener {
+
+		@Override
+		public void onClick(View v, TITLE_CHILDVIEW_FLAG position) {
+			if (position == TITLE_CHILDVIEW_FLAG.CHILD_LEFT_BUTTON) {
+				OnLeftButtonClick();
+			} else if (position == TITLE_CHILDVIEW_FLAG.CHILD_RIGHT_BUTTON) {
+				OnRightButtonClick();
+			}
+		}
+
+		public abstract void OnLeftButtonClick();
+
+		public abstract void OnRightButtonClick();
+	}
 	
 	/**
 	 * 设置右按钮文字
@@ -319,6 +377,14 @@ public class CustomTitleBar extends BaseTitleBar implements View.OnClickListener
 			break;
 		case TYPE_DELETE:
 			rightIcon.setImageResource(R.drawable.titlebar_delete);
+			rightIcon.setVisibility(View.VISIBLE);
+			break;
+		case TYPE_MORE:
+			rightIcon.setImageResource(R.drawable.titlebar_more);
+			rightIcon.setVisibility(View.VISIBLE);
+			break;
+		case TYPE_CONSULTATION:
+			rightIcon.setImageResource(R.drawable.titlebar_consultation);
 			rightIcon.setVisibility(View.VISIBLE);
 			break;
 		}

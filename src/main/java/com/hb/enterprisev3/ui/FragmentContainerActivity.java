@@ -18,7 +18,7 @@ public class FragmentContainerActivity extends BaseFragmentActivity {
 	private Fragment fragment;
 
 	@Override
-	protected void handleMessage(int arg0, Object arg1)
+	protected void onResult(int arg0, Object arg1)
 	{
 
 	}
@@ -58,6 +58,18 @@ public class FragmentContainerActivity extends BaseFragmentActivity {
 				e.printStackTrace();
 				this.finish();
 			}
+		}
+	}
+
+	@Override
+	protected void onPostCreate(Bundle savedInstanceState)
+	{
+		super.onPostCreate(savedInstanceState);
+		// The fragment's view exists once the activity has started; it is then selected, as
+		// MainActivity selects the fragment of a menu item, so that it loads its data.
+		if (fragment instanceof BaseFragment)
+		{
+			((BaseFragment) fragment).onSelectedFragment(true);
 		}
 	}
 }

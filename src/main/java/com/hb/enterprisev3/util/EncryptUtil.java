@@ -12,13 +12,17 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * 本机保存的密码加密：AES（密钥由 key 的 SHA-256 得出），随机向量放在密文前，Base64 编码
+ * 本机保存的密码加密：AES（密钥由 key 的 SHA-256 得出），随机向量放在密文前，Base64 编码。
+ * 没有密码（null）时加密、解密都得到 null。
  */
 public class EncryptUtil {
 
 	private static final Charset UTF8 = Charset.forName("UTF-8");
 
 	public static String encrypt(String key, String text) throws Exception {
+		if (text == null) {
+			return null;
+		}
 		byte[] iv = new byte[16];
 		new SecureRandom().nextBytes(iv);
 		byte[] encrypted = cipher(Cipher.ENCRYPT_MODE, key, iv).doFinal(text.getBytes(UTF8));
@@ -28,6 +32,9 @@ public class EncryptUtil {
 	}
 
 	public static String decrypt(String key, String text) throws Exception {
+		if (text == null) {
+			return null;
+		}
 		byte[] data = Base64.decode(text, Base64.NO_WRAP);
 		Cipher cipher = cipher(Cipher.DECRYPT_MODE, key, Arrays.copyOf(data, 16));
 		return new String(cipher.doFinal(data, 16, data.length - 16), UTF8);

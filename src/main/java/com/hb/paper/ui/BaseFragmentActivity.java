@@ -8,12 +8,12 @@ import android.support.v4.app.FragmentActivity;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.hb.cas.core.LoginCookieHolder;
+import com.hb.cas.auth.LoginCookieHolder;
 import com.hb.cas.net.model.LoginCookieModel;
 import com.hb.common.android.util.LogUtil;
 import com.hb.paper.AppHolder;
 import com.hb.enterprisev3.R;
-import com.hb.paper.net.http.SessionMap;
+import com.hb.enterprisev3.net.http.SessionMap;
 import com.hb.paper.net.http.SessionStore;
 import com.hb.paper.net.model.ResultObject;
 import com.hb.paper.net.model.user.UserModel;

@@ -14,11 +14,11 @@ class TitleBarWidthRunnable implements Runnable {
 		int maxSideWidth = Math.max(titleBar.getLeftArea()
 				.getMeasuredWidth(),
 				titleBar.getRightArea().getMeasuredWidth());
-		if (titleBar.centerTitleView != null) {
+		if (titleBar.centerText != null) {
 			// keep the centered title clear of the wider side area on both sides
 			int lblW = titleBar.getMeasuredWidth()
 					- maxSideWidth * 2;
-			titleBar.centerTitleView.setMaxWidth(lblW);
+			titleBar.centerText.setMaxWidth(lblW);
 		}
 	}
 }

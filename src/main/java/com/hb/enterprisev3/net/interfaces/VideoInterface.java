@@ -106,4 +106,17 @@ public class VideoInterface {
         params[2] = isOnline;
         HttpTaskManager.getInstance().setTask(1794, handler, VideoNetwork.class.getName(), "getCourseWareList", params);
     }
+
+    /**
+     * 获取课件的作业题（播放中按时间点出现的防伪题）
+     * courseId 课程ID
+     * courseWareId 课件ID
+     */
+    public static void getHomeWorkContentList(Handler handler, String courseId, String courseWareId) {
+        Object[] params = new Object[2];
+
+        params[0] = courseId;
+        params[1] = courseWareId;
+        HttpTaskManager.getInstance().setTask(2050, handler, VideoNetwork.class.getName(), "getHomeWorkContentList", params);
+    }
 }

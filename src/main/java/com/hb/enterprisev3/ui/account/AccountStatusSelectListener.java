@@ -14,23 +14,23 @@ class AccountStatusSelectListener implements StringItemCheckListener {
     public void checkItem(int position) {
         // This status hides the code row and unlocks the name for free input. Any other status
         // shows the code row and locks the name.
-        if (activity.statusList.get(position).equals("拟挂牌")) {
-            activity.codeLayout.setVisibility(View.GONE);
-            activity.codeDivider.setVisibility(View.GONE);
-            activity.shortNameEdit.setText("");
-            activity.codeEdit.setText("");
-            activity.nameEdit.setText("");
-            activity.nameEdit.setEnabled(true);
-            activity.setVcState(true);
+        if (activity.listingStates.get(position).equals("拟挂牌")) {
+            activity.stockCodeRow.setVisibility(View.GONE);
+            activity.securityShortRow.setVisibility(View.GONE);
+            activity.securityShortView.setText("");
+            activity.securityCodeEdit.setText("");
+            activity.companyNameEdit.setText("");
+            activity.companyNameEdit.setEnabled(true);
+            activity.setActionsVisible(true);
         }
         else {
-            activity.codeLayout.setVisibility(View.VISIBLE);
-            activity.codeDivider.setVisibility(View.VISIBLE);
-            activity.nameEdit.setText("");
-            activity.nameEdit.setEnabled(false);
-            activity.setVcState(false);
+            activity.stockCodeRow.setVisibility(View.VISIBLE);
+            activity.securityShortRow.setVisibility(View.VISIBLE);
+            activity.companyNameEdit.setText("");
+            activity.companyNameEdit.setEnabled(false);
+            activity.setActionsVisible(false);
         }
-        activity.statusText.setText(activity.statusList.get(position));
+        activity.listingStateView.setText(activity.listingStates.get(position));
         activity.hideSelectDialog();
     }
 }

@@ -27,7 +27,7 @@ import com.hb.enterprisev3.ui.BaseFragmentActivity;
 import com.hb.enterprisev3.ui.CustomTitleBar;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_RIGHT_BUTTON;
-import com.hb.enterprisev3.util.DialogFactory;
+import com.hb.enterprisev3.ui.widget.DialogFactory;
 import com.hb.enterprisev3.util.DialogUtils;
 import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.enterprisev3.util.ValidateUtil;
@@ -156,7 +156,7 @@ public class EditUserInfoActivity extends BaseFragmentActivity implements View.O
 	 * changes only when the server replies. false without save reloads the stored values and shows
 	 * the view-only look.
 	 */
-	private void onEditModeChanged(boolean editing, boolean save) {
+	void onEditModeChanged(boolean editing, boolean save) {
 		if (editing) {
 			applyTextColorAndEnabled(true, R.color.c_edit_user_info_normal);
 			titleBar.setLeftButtonStyle(STYLES_LEFT_BUTTON.TYPE_TEXT);
@@ -250,7 +250,7 @@ public class EditUserInfoActivity extends BaseFragmentActivity implements View.O
 	}
 
 	/** 根据挂牌状态切换操作区域的显示 */
-	private void setActionsVisible(boolean able) {
+	void setActionsVisible(boolean able) {
 		// true is 拟挂牌 and hides both edit action views. viewActions is visible in either state.
 		if (able) {// 拟挂牌
 			editActionsLeft.setVisibility(View.GONE);
@@ -346,6 +346,12 @@ public class EditUserInfoActivity extends BaseFragmentActivity implements View.O
 		finish();
 	}
 
+	/** 确认放弃编辑：带着当前结果码关闭 */
+	final void handleExitConfirm() {
+		setResult(resultCode);
+		finish();
+	}
+
 	private void handleUpdateResult(ResultObject resultObject) {
 		if (resultObject.getHead().getCode() == 200) {
 			final AccountLoginResultData result = ResultObject.getData(resultObject, AccountLoginResultData.class);
@@ -356,7 +362,7 @@ public class EditUserInfoActivity extends BaseFragmentActivity implements View.O
 			titleBar.setRightButtonText(getResources().getString(R.string.edit));
 			ToastUtil.showToast(this, getString(R.string.me_has_save_success));
 			// Receivers subscribe by this exact tag string.
-			EventBus.getDefault().post(".UPDATE_BASE_INFO", "true");
+			EventBus.getDefault().post(true, ".UPDATE_BASE_INFO");
 			finishWithResult();
 		} else {
 			// Flips the flag back, as the validation failures in submitUserInfo do.

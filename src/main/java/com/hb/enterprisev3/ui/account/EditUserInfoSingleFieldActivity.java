@@ -14,7 +14,7 @@ import com.hb.enterprisev3.ui.CustomTitleBar;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_RIGHT_BUTTON;
 import com.hb.enterprisev3.ui.widget.ClearEditText;
-import com.hb.enterprisev3.ui.widget.ConfirmDialogUtil;
+import com.hb.enterprisev3.ui.widget.DialogFactory;
 import com.hb.enterprisev3.util.DialogUtils;
 import com.hb.enterprisev3.util.ToastUtil;
 
@@ -202,18 +202,18 @@ public class EditUserInfoSingleFieldActivity extends BaseFragmentActivity {
 			return false;
 	}
 
-	private void showMessageDialog(String message) {
+	void showMessageDialog(String message) {
 		DialogUtils.showDialog(this, message, "");
 	}
 
-	private void confirmExit(String newValue, String originalValue) {
+	void confirmExit(String newValue, String originalValue) {
 		// If the "text" extra was absent, originalText is null and the confirm dialog always
 		// appears.
 		if (newValue.equals(originalValue)) {
 			finish();
 		} else {
-			ConfirmDialogUtil.showConfirmDialog(this, getResources().getString(
-					R.string.tip), getResources().getString(R.string.quite),
+			DialogFactory.showConfirmDialog(this, getResources().getString(
+					R.string.quite), getResources().getString(R.string.tip),
 					getResources().getString(R.string.save), getResources()
 							.getString(R.string.cancel),
 					new FinishOnDialogClickListener(this));

@@ -21,7 +21,7 @@ class EditUserInfoTitleBarListener implements TitleClickListener {
         // result code and closes.
         if (TITLE_CHILDVIEW_FLAG.CHILD_LEFT_BUTTON == flag) {
             // 编辑状态下点击返回时提示
-            if (activity.isEditing) {
+            if (activity.editing) {
                 DialogUtils.showDialog(activity.context, activity.context.getString(R.string.hint), activity.context
                         .getString(2131231129),new ExitConfirmDialogListener(this));
             } else {
@@ -33,8 +33,8 @@ class EditUserInfoTitleBarListener implements TitleClickListener {
         // Right button toggles edit mode and updates the button to the new state.
         if (TITLE_CHILDVIEW_FLAG.CHILD_RIGHT_BUTTON == flag) {
             // 更改状态
-            activity.isEditing = !activity.isEditing;
-            activity.setTitleRightButton(activity.isEditing, true);
+            activity.editing = !activity.editing;
+            activity.onEditModeChanged(activity.editing, true);
         }
 
     }

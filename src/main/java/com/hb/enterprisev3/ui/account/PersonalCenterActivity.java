@@ -14,10 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.hb.common.android.image.ImageLoader2;
+import com.hb.common.android.util.ImageLoader2;
 import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.util.DialogFactory;
 import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.enterprisev3.net.interfaces.UserInterface;
 import com.hb.enterprisev3.net.model.ResultObject;
@@ -26,6 +25,7 @@ import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.enterprisev3.ui.CustomTitleBar;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.enterprisev3.ui.widget.CircleImageView;
+import com.hb.enterprisev3.ui.widget.DialogFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -304,7 +304,7 @@ public class PersonalCenterActivity extends BaseFragment implements
 		       }
 	       // Sent for every non-cancelled result that reaches here, including unknown request
 	       // codes. The tag must match updateInfo's subscriber tag.
-	       EventBus.getDefault().post(".UPDATE_BASE_INFO", "true");  
+	       EventBus.getDefault().post(true, ".UPDATE_BASE_INFO");  
 	       }
 	     }  
 	 }

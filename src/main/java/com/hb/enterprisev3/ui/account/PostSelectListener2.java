@@ -23,7 +23,7 @@ class PostSelectListener2 implements ItemCheckListener {
         PostModel postModel = (PostModel) posts.get(position);
         String postName = postModel.getPostName();
         activity.postId = ((PostModel) posts.get(position)).getPostId();
-        activity.postText.setText(postName);
+        activity.postNameView.setText(postName);
         activity.hideSelectDialog();
     }
 }

@@ -26,7 +26,7 @@ class SaveUserInfoTask extends AsyncTask<Void, Void, Boolean>
      */
     protected Boolean saveUserInfo( Void... params )
     {
-        String userInfoValue = activity.inputText.getText().toString();
+        String userInfoValue = activity.inputEdit.getText().toString();
         DBAccount account = AccountDao.findDBAccountByUserId( String.valueOf( AppConfig.getInstance()
                 .getCurrentUser().getUserId() ) );
         account.setUsername( userInfoValue );
@@ -35,7 +35,7 @@ class SaveUserInfoTask extends AsyncTask<Void, Void, Boolean>
 
         // editType 0, 1 and 2 also update the in-memory current user; any other value is only
         // written to the database.
-        switch ( activity.editType )
+        switch ( activity.fieldType )
         {
         // 用户姓名更新，只同步本地数据
             case 0:

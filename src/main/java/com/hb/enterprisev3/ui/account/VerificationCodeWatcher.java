@@ -20,15 +20,15 @@ class VerificationCodeWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Any change to the code clears name and short name, so they never show data from an
         // earlier code.
-        activity.nameEdit.setText("");
-        activity.shortNameEdit.setText("");
+        activity.companyNameEdit.setText("");
+        activity.securityShortView.setText("");
     }
 
     @Override
     public void afterTextChanged(Editable s) {
         // 输入满6位时查询
-        if (activity.codeEdit.length() == 6) {
-            activity.queryByCode();
+        if (activity.securityCodeEdit.length() == 6) {
+            activity.queryCompanyInfo();
         }
     }
 }

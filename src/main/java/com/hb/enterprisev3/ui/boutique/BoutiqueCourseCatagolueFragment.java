@@ -55,7 +55,7 @@ public class BoutiqueCourseCatagolueFragment extends BaseFragment
         emptyView.setEmptyState( 4 );
         listView.addEmptyView( emptyView );
         enableHeaderRefresh();
-        listView.setOnRefreshListener( new CourseListRefreshListener( this ) );
+        listView.setOnRefreshListener( new BoutiqueCourseRefreshListener( this ) );
         if( trainModel != null )
         {
             courseAdapter = new BoutiqueCourseAdapter( getActivity() );
@@ -75,7 +75,7 @@ public class BoutiqueCourseCatagolueFragment extends BaseFragment
      * A header refresh always asks for page 1; a footer load uses the adapter's page counter. The
      * page size is fixed at 10.
      */
-    private void loadCourses( boolean isHeaderRefresh )
+    void loadCourses( boolean isHeaderRefresh )
     {
         if( isHeaderRefresh )
         {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.hb.common.android.image.ImageLoader2;
+import com.hb.common.android.util.ImageLoader2;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.net.interfaces.TrainApi;
 import com.hb.enterprisev3.net.model.ResultObject;

@@ -8,32 +8,50 @@ import com.hb.enterprisev3.net.model.course.CourseWareModel;
 
 class ChapterClickListener implements ExpandableListView.OnChildClickListener {
 	final CourseDetailActivity activity;
+	final CourseCatalogFragment fragment;
 
 	ChapterClickListener(CourseDetailActivity activity) {
 		this.activity = activity;
+		this.fragment = null;
+	}
+
+	/**
+	 * 目录页（CourseCatalogFragment）的章节列表：选中课件；宿主是课程详情时由详情播放
+	 */
+	ChapterClickListener(CourseCatalogFragment fragment) {
+		this.activity = null;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public boolean onChildClick(ExpandableListView parent, View v,
 			int groupPosition, int childPosition, long id) {
+		CourseChapterAdapter chapterAdapter = activity != null ? activity.chapterAdapter : fragment.adapter;
+		ExpandableListView chapterListView = activity != null ? activity.chapterListView : fragment.chapterList;
 		// groupPosition and childPosition index straight into the adapter data, so it must match
 		// what the list shows.
-		CourseWareModel selectedItem = ((ChapterModel) this.activity.chapterAdapter
+		CourseWareModel selectedItem = ((ChapterModel) chapterAdapter
 				.getData().get(groupPosition)).getCoursewareList().get(
 				childPosition);
-		this.activity.chapterAdapter.setSelectedCourseWareId(selectedItem
+		chapterAdapter.setSelectedCourseWareId(selectedItem
 				.getCoursewareId());
 		// 收起其他章节
-		for (int i = 0; i < this.activity.chapterAdapter.getGroupCount(); i++) {
+		for (int i = 0; i < chapterAdapter.getGroupCount(); i++) {
 			// The selected group is read after the new courseware id is set, so the expanded group
 			// follows this click.
-			if (this.activity.chapterAdapter.getSelectGroupPosition() == i) {
-				this.activity.chapterListView.expandGroup(i);
+			if (chapterAdapter.getSelectGroupPosition() == i) {
+				chapterListView.expandGroup(i);
 			} else {
-				this.activity.chapterListView.collapseGroup(i);
+				chapterListView.collapseGroup(i);
 			}
 		}
-		this.activity.playCourseware(selectedItem.getCoursewareId());
+		CourseDetailActivity host = activity;
+		if (host == null && fragment.getActivity() instanceof CourseDetailActivity) {
+			host = (CourseDetailActivity) fragment.getActivity();
+		}
+		if (host != null) {
+			host.playCourseware(selectedItem.getCoursewareId());
+		}
 		// Returning true consumes the click.
 		return true;
 	}

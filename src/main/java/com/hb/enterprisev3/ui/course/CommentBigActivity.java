@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.common.android.util.LogUtils;
+import com.hb.common.android.util.LogUtil;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.util.ScreenUtils;
+import com.hb.common.android.util.ScreenUtils;
 import com.hb.enterprisev3.ui.BaseFragmentActivity;
 
 import java.util.Timer;
@@ -88,7 +88,7 @@ public class CommentBigActivity extends BaseFragmentActivity implements View.OnC
 	}
 
 	@Override
-	protected void handleMessage(int what, Object obj)
+	protected void onResult(int what, Object obj)
 	{
 
 	}
@@ -128,11 +128,11 @@ public class CommentBigActivity extends BaseFragmentActivity implements View.OnC
 		// keyboard change.
 		if (oldBottom != 0 && bottom != 0 && (oldBottom - bottom) > keyboardThreshold)
 		{
-			LogUtils.i("======================onLayoutChange===================", "========================键盘弹出了=======================");
+			LogUtil.i("======================onLayoutChange===================", "========================键盘弹出了=======================");
 		}
 		else if (oldBottom != 0 && bottom != 0 && (bottom - oldBottom) > keyboardThreshold)
 		{
-			LogUtils.i("======================onLayoutChange===================", "========================键盘关闭了=======================");
+			LogUtil.i("======================onLayoutChange===================", "========================键盘关闭了=======================");
 			this.finish();
 		}
 	};

@@ -13,8 +13,8 @@ class ConfirmDialogListener implements DialogClickListener {
 
 	@Override
 	public void onClick(Dialog dialog, int which) {
-		// Only button index 0 starts the exam. Other indices do nothing here.
-		if (which == 0) {
+		// 1 is the confirm button (DialogConfirmListener); cancel (0) only closes the dialog.
+		if (which == 1) {
 			this.activity.startExam();
 		}
 	}

@@ -12,18 +12,17 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.UserSession;
-import com.hb.enterprisev3.app.context.AppContextManager;
+import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.util.DialogUtils;
-import com.hb.enterprisev3.util.ToastUtils;
+import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.enterprisev3.net.interfaces.CourseApi;
-import com.hb.enterprisev3.net.interfaces.ExamUrls;
+import com.hb.enterprisev3.net.interfaces.ApiConstants;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.basicdata.GetApplicationContextResultData;
 import com.hb.enterprisev3.net.model.course.CourseTestInfoModel;
 import com.hb.enterprisev3.net.model.course.GetCourseChapterListResultData;
 import com.hb.enterprisev3.ui.BaseFragment;
-import com.hb.practice.PracticeUrlManager;
+import com.hb.practice.PracticeSession;
 import com.hb.practice.net.model.exam.PracticeExamInterfaceParams;
 import com.hb.practice.net.model.exam.PracticeExamPlatformInfo;
 import com.hb.practice.ui.paper.LookAnswerCardActivity;
@@ -37,7 +36,7 @@ import org.android.eventbus.eventbus.Subcriber;
  */
 public class CourseCatalogFragment extends BaseFragment implements View.OnClickListener
 {
-	ChapterListAdapter adapter;
+	CourseChapterAdapter adapter;
 	ExpandableListView chapterList;
 	private String courseId;
 	private int courseType = 1;
@@ -95,7 +94,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 	private void initList()
 	{
 		chapterList.setGroupIndicator(null);
-		adapter = new ChapterListAdapter(getActivity());
+		adapter = new CourseChapterAdapter(getActivity());
 		// On older ListView versions, footers must be added before setAdapter.
 		chapterList.addFooterView(footerView);
 		adapter.setCourseType(courseType);
@@ -110,7 +109,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 
 	private void loadTestInfo()
 	{
-		CourseApi.getCourseTestInfo(handler, trainId, courseId);
+		CourseApi.getCourseTestInfo(messageHandler, trainId, courseId);
 	}
 
 	private void onPractiseClicked()
@@ -173,15 +172,15 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 	private void prepareExamParams()
 	{
 		PracticeExamInterfaceParams params = new PracticeExamInterfaceParams();
-		params.setExamLogin(ExamUrls.EXAM_LOGIN);
+		params.setExamLogin(ApiConstants.loginPath);
 		params.setFetchForExam("mobileOnlinePractise/enterPractise");
-		params.setLookForExam(ExamUrls.LOOK_FOR_EXAM);
+		params.setLookForExam(ApiConstants.practiseHistoryPath);
 		params.setSubmitSigleQuestionAnswer("mobileOnlinePractise/submitQuestion");
-		params.setSubmitAllQuestionAnswer(ExamUrls.SUBMIT_ALL_QUESTION_ANSWER);
+		params.setSubmitAllQuestionAnswer(ApiConstants.completeExamPath);
 
 		PracticeExamPlatformInfo info = new PracticeExamPlatformInfo();
 
-		GetApplicationContextResultData appInfo = AppContextManager.getInstance().getApplicationContext();
+		GetApplicationContextResultData appInfo = com.hb.enterprisev3.config.AppConfig.getInstance().getApplicationContext();
 		info.setExamServeDomain(appInfo.getExamServeDomain());
 		params.setServerHotExamDomain(appInfo.getExamServeDomain());
 
@@ -191,14 +190,14 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 			// If this round trip succeeds, it replaces info with a copy of appInfo's matching
 			// fields plus the user id. If it throws, info keeps only the exam domain set above.
 			info = JSON.parseObject(v, PracticeExamPlatformInfo.class);
-			info.setUserId(UserSession.getInstance().getCurrentUser().getUserId());
+			info.setUserId(AppConfig.getInstance().getCurrentUser().getUserId());
 		}
 		catch (Exception e1)
 		{
 			e1.printStackTrace();
 		}
 
-		PracticeUrlManager.getInstance().setUrlParams(info, params);
+		PracticeSession.getInstance().setUrlParams(info, params);
 	}
 
 	/**
@@ -212,7 +211,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 	}
 
 	@Override
-	protected void handleMessage(int what, Object obj)
+	protected void onResult(int what, Object obj)
 	{
 
 		// Null results are dropped.
@@ -239,7 +238,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 	{
 		// Chapters are only requested while the adapter is empty, so repeated calls don't fetch
 		// again.
-		if (adapter.getData().size() == 0) CourseApi.getCourseChapterList(handler, courseId, trainId);
+		if (adapter.getData().size() == 0) CourseApi.getCourseChapterList(messageHandler, courseId, trainId);
 	}
 
 	@Override
@@ -252,7 +251,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 		{
 			if (testInfo == null)
 			{
-				ToastUtils.showToast(getActivity(), "数据异常");
+				ToastUtil.showToast(getActivity(), "数据异常");
 			}
 			else
 			{
@@ -282,7 +281,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 		{
 			if (testInfo == null)
 			{
-				ToastUtils.showToast(getActivity(), "数据异常");
+				ToastUtil.showToast(getActivity(), "数据异常");
 			}
 			else
 			{
@@ -292,7 +291,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 				}
 				else
 				{
-					ToastUtils.showToast(getActivity(), "您尚未有作答记录！");
+					ToastUtil.showToast(getActivity(), "您尚未有作答记录！");
 				}
 			}
 		}
@@ -335,7 +334,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 		}
 		else
 		{
-			ToastUtils.showToast(getActivity(), result.getHead().getMessage());
+			ToastUtil.showToast(getActivity(), result.getHead().getMessage());
 		}
 	}
 
@@ -362,7 +361,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 			adapter.setSelectedCourseWareId(selectedDocId);
 			// Only the chapter holding the selected courseware stays expanded. All other chapters
 			// collapse.
-			int groupIndex = adapter.getSelectedGroupPosition();
+			int groupIndex = adapter.getSelectGroupPosition();
 			int numGroup = adapter.getGroupCount();
 			for (int i = 0; i < numGroup; i++)
 			{
@@ -382,7 +381,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 	{
 		if (adapter != null)
 		{
-			adapter.setSelectedCourseWareProgress(selectedDocId, progress);
+			adapter.updateCoursewareProgress(selectedDocId, progress);
 		}
 	}
 }

@@ -31,7 +31,7 @@ public class CourseCenterActivity extends BaseFragmentActivity {
 	private void initTitleBar() {
 		titleBar = (CustomTitleBar) findViewById(R.id.titleBar);
 		titleBar.setLeftButtonStyle(STYLES_LEFT_BUTTON.TYPE_BACK);
-		titleBar.setOnTitleClickListener(new BackClickListener(this));
+		titleBar.setOnTitleClickListener(new CourseCenterActivityTitleBarListener(this));
 	}
 
 	final void openSearch() {

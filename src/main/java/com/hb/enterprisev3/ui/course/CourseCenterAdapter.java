@@ -12,10 +12,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.common.android.image.ImageLoader2;
+import com.hb.common.android.util.ImageLoader2;
 import com.hb.common.android.view.BaseListAdapter;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.net.model.course.CourseCenterModel;
+import com.hb.enterprisev3.net.model.event.EventChangedCourseProgress;
 import com.hb.enterprisev3.util.DateFormatter;
 
 import java.io.Serializable;
@@ -70,9 +71,9 @@ public class CourseCenterAdapter extends BaseListAdapter<CourseCenterModel> impl
 		// The match uses CourseCenterModel equality. A course not already in the list is ignored.
 		if (course != null) {
 			getData();
-			final int index = data.indexOf(course);
+			final int index = dataList.indexOf(course);
 			if (index >= 0) {
-				data.set(index, course);
+				dataList.set(index, course);
 				notifyDataSetChanged();
 			}
 		}
@@ -80,14 +81,14 @@ public class CourseCenterAdapter extends BaseListAdapter<CourseCenterModel> impl
 
 	@Override
 	public void addDataToFooter(List<CourseCenterModel> data) {
-		if (this.data == null) {
-			this.data = new ArrayList<CourseCenterModel>();
+		if (this.dataList == null) {
+			this.dataList = new ArrayList<CourseCenterModel>();
 		}
 
 		if (data != null) {
 			for (CourseCenterModel course : data) {
-				if (this.data.indexOf(course) < 0) {
-					this.data.add(this.data.size(), course);
+				if (this.dataList.indexOf(course) < 0) {
+					this.dataList.add(this.dataList.size(), course);
 				}
 			}
 
@@ -97,8 +98,8 @@ public class CourseCenterAdapter extends BaseListAdapter<CourseCenterModel> impl
 
 	@Override
 	public void addDataToHeader(List<CourseCenterModel> data) {
-		if (this.data == null) {
-			this.data = new ArrayList<CourseCenterModel>();
+		if (this.dataList == null) {
+			this.dataList = new ArrayList<CourseCenterModel>();
 		}
 
 		if (data != null) {
@@ -107,8 +108,8 @@ public class CourseCenterAdapter extends BaseListAdapter<CourseCenterModel> impl
 			// original order. For example, [a, b] added to [c] gives [a, b, c].
 			for (int i = count - 1; i >= 0; i--) {
 				CourseCenterModel course = data.get(i);
-				if (this.data.indexOf(course) < 0) {
-					this.data.add(0, course);
+				if (this.dataList.indexOf(course) < 0) {
+					this.dataList.add(0, course);
 				}
 			}
 
@@ -228,7 +229,7 @@ public class CourseCenterAdapter extends BaseListAdapter<CourseCenterModel> impl
 				boolean isAdd = data.getBooleanExtra(".RETURN_ISADD", false);
 				if (!isAdd) {
 					getData();
-					this.data.remove(f);
+					this.dataList.remove(f);
 					this.notifyDataSetChanged();
 				} else {
 					replaceItem(f);
@@ -270,6 +271,21 @@ public class CourseCenterAdapter extends BaseListAdapter<CourseCenterModel> impl
 	public void removeItemData(CourseCenterModel course) {
 		// The list refreshes only when something was actually removed.
 		if (getData().remove(course)) {
+			notifyDataSetChanged();
+		}
+	}
+
+	/**
+	 * 更新列表中课程的学习进度.
+	 */
+	public void updateCourseProgress(EventChangedCourseProgress event) {
+		int index = getData().indexOf(event);
+		if (index >= 0) {
+			CourseCenterModel course = dataList.get(index);
+			course.setSchedule(event.getSchedule());
+			if (event.getLastStudyTime() != null && !"".equals(event.getLastStudyTime())) {
+				course.setLastStudyTime(event.getLastStudyTime());
+			}
 			notifyDataSetChanged();
 		}
 	}

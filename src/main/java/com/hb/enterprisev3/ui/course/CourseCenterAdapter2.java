@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.common.android.image.ImageLoader2;
+import com.hb.common.android.util.ImageLoader2;
 import com.hb.common.android.view.BaseListAdapter;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.login.AddOptionalCourseCallback;
@@ -71,15 +71,15 @@ public class CourseCenterAdapter2 extends BaseListAdapter<CourseCenterModel>
 	 */
 	@Override
 	public void addDataToFooter(List<CourseCenterModel> paginatedList) {
-		if (this.data == null) {
-			this.data = new ArrayList<CourseCenterModel>();
+		if (this.dataList == null) {
+			this.dataList = new ArrayList<CourseCenterModel>();
 		}
 		if (paginatedList != null) {
 			for (CourseCenterModel temp : paginatedList) {
 				// Items already present by equals() are skipped, so reloading a page adds no
 				// duplicates.
-				if (this.data.indexOf(temp) < 0) {
-					this.data.add(this.data.size(), temp);
+				if (this.dataList.indexOf(temp) < 0) {
+					this.dataList.add(this.dataList.size(), temp);
 				}
 			}
 			notifyDataSetChanged();
@@ -91,16 +91,16 @@ public class CourseCenterAdapter2 extends BaseListAdapter<CourseCenterModel>
 	 */
 	@Override
 	public void addDataToHeader(List<CourseCenterModel> paginatedList) {
-		if (this.data == null) {
-			this.data = new ArrayList<CourseCenterModel>();
+		if (this.dataList == null) {
+			this.dataList = new ArrayList<CourseCenterModel>();
 		}
 		if (paginatedList != null) {
 			// Walks the page backwards while inserting at 0 so the page keeps its order. For
 			// example, page [a,b] in front of [c] gives [a,b,c].
 			for (int i = paginatedList.size() - 1; i >= 0; i--) {
 				CourseCenterModel temp = paginatedList.get(i);
-				if (this.data.indexOf(temp) < 0) {
-					this.data.add(0, temp);
+				if (this.dataList.indexOf(temp) < 0) {
+					this.dataList.add(0, temp);
 				}
 			}
 			notifyDataSetChanged();
@@ -157,7 +157,7 @@ public class CourseCenterAdapter2 extends BaseListAdapter<CourseCenterModel>
 		} else {
 			holder = (CourseViewHolder2) convertView.getTag();
 		}
-		CourseCenterModel courseModel = this.data.get(position);
+		CourseCenterModel courseModel = this.dataList.get(position);
 		// Stored on every bind because recycled rows change position. onClick reads it from here.
 		holder.position = position;
 		ImageLoader2.displayBackgroundImage(courseModel.getCoursePicPath(),
@@ -206,7 +206,7 @@ public class CourseCenterAdapter2 extends BaseListAdapter<CourseCenterModel>
 			boolean isAddOp, String msg) {
 		// The message is shown whether or not the add succeeded. Only success removes the row.
 		if (isAddOp) {
-			this.data.remove(courseInfo);
+			this.dataList.remove(courseInfo);
 			notifyDataSetChanged();
 			ToastUtil.showToast(context, msg);
 		} else {

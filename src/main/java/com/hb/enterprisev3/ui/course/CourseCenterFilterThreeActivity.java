@@ -36,8 +36,8 @@ public class CourseCenterFilterThreeActivity extends BaseActivity implements
 	private ListView categoryListView;
 	private ExpandableListView categoryExpandableView;
 	private LoadDataEmptyView emptyView;
-	CategoryListAdapter listAdapter;
-	CategoryExpandableAdapter expandableAdapter;
+	CourseTypeListAdapter listAdapter;
+	CourseExpandableAdapter expandableAdapter;
 
 	/**
 	 * Static, so child lists already fetched (keyed by parent id) outlive this screen and are
@@ -115,7 +115,7 @@ public class CourseCenterFilterThreeActivity extends BaseActivity implements
 				} else {
 					// 更新选择了那个分类
 					expandableAdapter.notifyDataSetChanged();
-					selectedId = CategoryListAdapter.getSelectId();
+					selectedId = CourseTypeListAdapter.getSelectId();
 					finish();
 				}
 				break;
@@ -224,7 +224,7 @@ public class CourseCenterFilterThreeActivity extends BaseActivity implements
 		} else {
 			if (!isExpand) {
 				selectedId = courseTypeModel.getCourseTypeId();
-				CategoryExpandableAdapter.setSelectId(expandableAdapter,
+				CourseExpandableAdapter.setSelectId(expandableAdapter,
 						selectedId);
 				finish();
 			}
@@ -245,10 +245,10 @@ public class CourseCenterFilterThreeActivity extends BaseActivity implements
 	}
 
 	public void init() {
-		listAdapter = new CategoryListAdapter(this);
+		listAdapter = new CourseTypeListAdapter(this);
 		categoryListView.setAdapter(listAdapter);
 
-		expandableAdapter = new CategoryExpandableAdapter(this);
+		expandableAdapter = new CourseExpandableAdapter(this);
 		categoryExpandableView.setAdapter(expandableAdapter);
 		categoryExpandableView.setEmptyView(emptyView);
 		emptyView.setEmptyState(3, "请选择分类筛选课程");
@@ -257,13 +257,13 @@ public class CourseCenterFilterThreeActivity extends BaseActivity implements
 				false);
 		titleBar.setLeftButtonStyle(STYLES_LEFT_BUTTON.TYPE_TEXT);
 		titleBar.setLeftButtonText(getString(R.string.global_cancel));
-		titleBar.setOnTitleClickListener(new FilterTitleClickListener2(this));
-		categoryListView.setOnItemClickListener(new CategoryItemClickListener(
+		titleBar.setOnTitleClickListener(new FilterThreeTitleBarListener(this));
+		categoryListView.setOnItemClickListener(new FilterThreeItemClickListener(
 				this));
 
 		categoryExpandableView.setGroupIndicator(null);
 		categoryExpandableView
-				.setOnGroupClickListener(new CategoryGroupClickListener(this));
+				.setOnGroupClickListener(new FilterThreeGroupClickListener(this));
 
 		// 全部分类
 		CourseTypeModel allModel = new CourseTypeModel();
@@ -290,7 +290,7 @@ public class CourseCenterFilterThreeActivity extends BaseActivity implements
 	 * Handles a top-level choice. A parent marks itself selected and fills the group column from
 	 * the cache or by a level-1 request. A leaf returns at once unless isExpand is set.
 	 */
-	private void selectCourseType(CourseTypeModel model, boolean isExpand) {
+	void selectCourseType(CourseTypeModel model, boolean isExpand) {
 		if (model == null) {
 			return;
 		}
@@ -298,7 +298,7 @@ public class CourseCenterFilterThreeActivity extends BaseActivity implements
 		String key = model.getCourseTypeId();
 
 		if (model.isHasChildren()) {
-			CategoryListAdapter.setSelectId(listAdapter, key);
+			CourseTypeListAdapter.setSelectId(listAdapter, key);
 			List<CourseTypeModel> cacheData = getCacheDataValue(key);
 			// The cached path mirrors the type-1 branch of onResult, so both fill the columns the
 			// same way.
@@ -319,7 +319,7 @@ public class CourseCenterFilterThreeActivity extends BaseActivity implements
 			// 子项目为空,点击后直接返回
 			if (!isExpand) {
 				selectedId = key;
-				CategoryListAdapter.setSelectId(listAdapter, selectedId);
+				CourseTypeListAdapter.setSelectId(listAdapter, selectedId);
 				finish();
 			}
 		}

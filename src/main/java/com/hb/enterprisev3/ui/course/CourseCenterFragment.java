@@ -335,7 +335,7 @@ public class CourseCenterFragment extends BaseFragment implements
 		titleBar.setPageTitle(getString(R.string.title_course_center), false);
 		titleBar.setLeftButtonStyle(STYLES_LEFT_BUTTON.TYPE_MENU);
 		titleBar.setRightButtonStyle(STYLES_RIGHT_BUTTON.TYPE_SEARCH);
-		titleBar.setOnTitleClickListener(new CourseFragmentTitleClickListener(
+		titleBar.setOnTitleClickListener(new CourseCenterFragmentTitleBarListener(
 				this));
 
 		// menu
@@ -353,11 +353,11 @@ public class CourseCenterFragment extends BaseFragment implements
 		menuItems.add(item2);
 		menuItems.add(item3);
 		menu.addItems(menuItems);
-		menu.setOnItemClickListener(new CourseFragmentMenuItemClickListener(
+		menu.setOnItemClickListener(new CourseCenterTabClickListener(
 				this));
 
 		enableRefreshMode();
-		listView.setOnRefreshListener(new CourseFragmentRefreshListener(this));
+		listView.setOnRefreshListener(new CourseCenterRefreshListener(this));
 		// The empty view is built in code in bindViews and attached to the list here.
 		listView.addEmptyView(emptyView);
 		adapter = new CourseCenterAdapter2(getActivity());

@@ -59,7 +59,7 @@ public class CourseCenterSearchActivity extends BaseFragmentActivity {
 	 * true starts a new search from the input: empty input only shows a hint; otherwise it stores
 	 * the keyword, clears rows and updates the history. false pages on with the stored keyword.
 	 */
-	private void performSearch(boolean isRefresh) {
+	void performSearch(boolean isRefresh) {
 		String key = searchInput.getText().toString().trim();
 
 		// 搜索结果总数
@@ -100,15 +100,15 @@ public class CourseCenterSearchActivity extends BaseFragmentActivity {
 		titleBar.setLeftView(searchHeaderView);
 		searchInput.setHint(getString(R.string.hint_course_search));
 		searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-		searchInput.setOnEditorActionListener(new SearchEditorActionListener(
+		searchInput.setOnEditorActionListener(new SearchEditorActionListener2(
 				this));
-		searchButton.setOnClickListener(new SearchClickListener(this));
+		searchButton.setOnClickListener(new CloseClickListener(this));
 
 		// 上拉下拉刷新
 		resultListView.setIsHeaderRefresh(false);
 		resultListView.setIsFooterRefresh(true);
 
-		resultListView.setOnRefreshListener(new SearchRefreshListener(this));
+		resultListView.setOnRefreshListener(new SearchRefreshListener2(this));
 		resultListView.addEmptyView(emptyView);
 		adapter = new CourseCenterAdapter2(this);
 		resultListView.setAdapter(adapter);

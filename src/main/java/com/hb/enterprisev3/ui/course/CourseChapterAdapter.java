@@ -236,6 +236,16 @@ public class CourseChapterAdapter extends BaseExpandableListAdapter {
 	}
 
 	/**
+	 * 选中课后测试时，课件列表不再标出选中的课件
+	 */
+	public void setIsTest(boolean isTest) {
+		if (isTest) {
+			this.selectedCourseWareId = "";
+			this.notifyDataSetChanged();
+		}
+	}
+
+	/**
 	 * Every courseware with a matching id is updated, in every chapter, before one refresh.
 	 */
 	public void updateCoursewareProgress(String courseWareId, double progress) {

@@ -17,10 +17,10 @@ import android.widget.Toast;
 import com.hb.common.android.view.widget.ListView;
 import com.hb.enterprisev3.EnterpriseApplication;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.UserSession;
-import com.hb.enterprisev3.util.DialogUtils2;
-import com.hb.enterprisev3.util.ScreenUtils;
-import com.hb.enterprisev3.util.ToastUtils;
+import com.hb.enterprisev3.AppConfig;
+import com.hb.enterprisev3.ui.widget.DialogFactory;
+import com.hb.common.android.util.ScreenUtils;
+import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.enterprisev3.net.interfaces.CommentApi;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.course.CourseTempCommentModel;
@@ -208,7 +208,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 					GetMainCommenDetailResultData.class);
 			bindMainComment(commentDetail);
 		} else {
-			ToastUtils.showToast(CourseCommentDetailActivity.this, resultObject.getHead()
+			ToastUtil.showToast(CourseCommentDetailActivity.this, resultObject.getHead()
 					.getMessage());
 		}
 	}
@@ -256,7 +256,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 	 * 
 	 * @param refreshHeader
 	 */
-	private void loadChildComments(boolean refreshHeader) {
+	void loadChildComments(boolean refreshHeader) {
 		// A header refresh, or loading more on an empty list, asks for the newest page with an
 		// empty index and direction 1. Otherwise paging continues from the last item's index with
 		// direction -1, pageSize items at a time.
@@ -473,7 +473,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 				.findViewById(R.id.btn_make_sure_cancel_del);
 		confirmDeleteButton.setOnClickListener(CourseCommentDetailActivity.this);
 		cancelDeleteButton.setOnClickListener(CourseCommentDetailActivity.this);
-		makeSureDialog = DialogUtils2.createDialog(CourseCommentDetailActivity.this, dialog,
+		makeSureDialog = DialogFactory.createDialog(CourseCommentDetailActivity.this, dialog,
 				R.style.myDialogTheme, R.style.PopupAnimation);
 	}
 
@@ -489,7 +489,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 			if (showFromButton) {
 				EnterpriseApplication.mListChiefID.add(courseComment
 						.getDiscussObjectId());
-				ToastUtils.showToast(CourseCommentDetailActivity.this, getResources()
+				ToastUtil.showToast(CourseCommentDetailActivity.this, getResources()
 						.getString(R.string.message_del_comment));
 				finish();
 			} else {
@@ -505,7 +505,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 				if (commentAdapter.getData().size() == 0) {
 					emptyView.setVisibility(View.VISIBLE);
 				}
-				ToastUtils.showToast(CourseCommentDetailActivity.this, getResources()
+				ToastUtil.showToast(CourseCommentDetailActivity.this, getResources()
 						.getString(R.string.message_del_comment));
 			}
 		} else {
@@ -554,7 +554,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 														R.drawable.iv_comment_praise_h),
 										null, null, null);
 
-						ToastUtils.showToast(CourseCommentDetailActivity.this, getResources()
+						ToastUtil.showToast(CourseCommentDetailActivity.this, getResources()
 								.getString(R.string.message_recommendation_s));
 					} else {
 						commentDetail.setPraiseCount(--count);
@@ -574,7 +574,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 												.getDrawable(
 														R.drawable.iv_comment_praise_n),
 										null, null, null);
-						ToastUtils.showToast(CourseCommentDetailActivity.this, getResources()
+						ToastUtil.showToast(CourseCommentDetailActivity.this, getResources()
 								.getString(R.string.message_recommendation_f));
 					}
 				} else {
@@ -618,14 +618,14 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 				// direction-1 order.
 				commentAdapter.insertToHeader(replyObject);
 				emptyView.setVisibility(View.GONE);
-				ToastUtils.showToast(CourseCommentDetailActivity.this, getResources()
+				ToastUtil.showToast(CourseCommentDetailActivity.this, getResources()
 						.getString(R.string.message_send_main_comment));
 			} else {
 				// A reply carries a parent built from the selected comment so it can be shown as
 				// an answer to it.
 				replyObject.setParentObject(buildParentIndexModel());
 				commentAdapter.insertToHeader(replyObject);
-				ToastUtils.showToast(CourseCommentDetailActivity.this, getResources()
+				ToastUtil.showToast(CourseCommentDetailActivity.this, getResources()
 						.getString(R.string.message_publish_comment_success));
 			}
 
@@ -647,7 +647,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 	}
 	
 	@Override
-	protected void handleResult(int tag, Object data) {
+	protected void onResult(int tag, Object data) {
 		// Null results are ignored. Unlisted tags reset the empty view and end both refresh
 		// indicators.
 		if (data != null) {
@@ -719,7 +719,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 	 */
 	public boolean judageIsCurrentUser(String userId) {
 		// userId must not be null.
-		if (userId.equals(UserSession.getInstance().getCurrentUser().getUserId())) {
+		if (userId.equals(AppConfig.getInstance().getCurrentUser().getUserId())) {
 			return true;
 		} else {
 			return false;
@@ -800,7 +800,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 		// Without the serialized main comment under ".mCourseCommentModel", the screen closes and
 		// no views are set up.
 		if (!readCourseComment(getIntent())) {
-			ToastUtils.showToast(CourseCommentDetailActivity.this, getResources()
+			ToastUtil.showToast(CourseCommentDetailActivity.this, getResources()
 					.getString(R.string.message_open_course_main_message_failed));
 			finish();
 		} else {
@@ -904,7 +904,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 			} else {
 				// Praising the main comment needs its detail, which is set by
 				// handleMainDetailResult.
-				ToastUtils.showToast(CourseCommentDetailActivity.this, getResources()
+				ToastUtil.showToast(CourseCommentDetailActivity.this, getResources()
 						.getString(R.string.message_gain_main_failed));
 			}
 		} else {
@@ -922,12 +922,12 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 		// Empty or null text is rejected, and so is anything over 200 chars. Length counts UTF-16
 		// chars, so 200 letters pass and 201 do not.
 		if ("".equals(mainComment) || mainComment == null) {
-			ToastUtils.showToast(CourseCommentDetailActivity.this, getResources().getString(
+			ToastUtil.showToast(CourseCommentDetailActivity.this, getResources().getString(
 					R.string.message_null_reply_main_comment));
 			return;
 		}
 		if (mainComment.length() > 200) {
-			ToastUtils.showToast(CourseCommentDetailActivity.this, getResources().getString(
+			ToastUtil.showToast(CourseCommentDetailActivity.this, getResources().getString(
 					R.string.message_delete_excess_portion));
 			return;
 		}
@@ -1043,7 +1043,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 		deleteButton.setOnClickListener(CourseCommentDetailActivity.this);
 		reportButton.setOnClickListener(CourseCommentDetailActivity.this);
 		cancelMoreButton.setOnClickListener(CourseCommentDetailActivity.this);
-		moreDialog = DialogUtils2.createDialog(CourseCommentDetailActivity.this, dialog,
+		moreDialog = DialogFactory.createDialog(CourseCommentDetailActivity.this, dialog,
 				R.style.myDialogTheme, R.style.PopupAnimation);
 	}
 }

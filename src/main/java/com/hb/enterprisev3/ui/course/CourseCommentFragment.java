@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.hb.common.android.util.DisplayUtil;
+import com.hb.common.android.util.ScreenUtils;
 import com.hb.common.android.view.widget.ListView;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.util.ToastUtils;
+import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.enterprisev3.net.interfaces.CommentApi;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.course.CourseTempCommentModel;
@@ -47,7 +47,7 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 
 	protected LayoutInflater inflater;
 
-	private TextView sendButton;
+	TextView sendButton;
 
 	private TextView editText;
 
@@ -120,7 +120,7 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 
 		emptyView.setEmptyState(0);
 
-		CommentApi.getCourseCommentList(callback, this.trainId, courseId, startTime, direct, pageSize);
+		CommentApi.getCourseCommentList(messageHandler, this.trainId, courseId, startTime, direct, pageSize);
 	}
 
 	private void readArguments() {
@@ -130,7 +130,7 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 	}
 
 	private void initList() {
-		emptyViewHeight = DisplayUtil.dip2px(getActivity(), emptyViewHeight);
+		emptyViewHeight = ScreenUtils.dip2px(getActivity(), emptyViewHeight);
 		commentList = new ArrayList<CourseCommentModel>();
 
 		emptyView = new LoadDataEmptyView(getActivity());
@@ -181,7 +181,7 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 	}
 
 	@Override
-	protected void handleResult(int methodId, Object result) {
+	protected void onResult(int methodId, Object result) {
 		// A null result is dropped here without ending the refresh indicators or resetting
 		// isPraising.
 		if (result != null) {
@@ -213,9 +213,9 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 			// when this object is one the adapter holds.
 			selectedComment.setDiscussCount(selectedComment.getDiscussCount() + 1);
 			adapter.notifyDataSetChanged();
-			ToastUtils.showToast(getActivity(), getResources().getString(R.string.REPLY_SUCCESS));
+			ToastUtil.showToast(getActivity(), getResources().getString(R.string.REPLY_SUCCESS));
 		} else {
-			ToastUtils.showToast(getActivity(), result.getHead().getMessage());
+			ToastUtil.showToast(getActivity(), result.getHead().getMessage());
 		}
 	}
 
@@ -226,9 +226,9 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 					GetPublicMainCommentResultData.class);
 			adapter.insertToHeader(resultData);
 
-			ToastUtils.showToast(getActivity(), getResources().getString(R.string.PUBLIC_COMMENT_SUCCESS));
+			ToastUtil.showToast(getActivity(), getResources().getString(R.string.PUBLIC_COMMENT_SUCCESS));
 		} else {
-			ToastUtils.showToast(getActivity(), result.getHead().getMessage());
+			ToastUtil.showToast(getActivity(), result.getHead().getMessage());
 		}
 	}
 
@@ -261,16 +261,16 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 	public void publicMainComment(String content) {
 		// Empty or null content and text over 200 characters are rejected before any request.
 		if ("".equals(content) || content == null) {
-			ToastUtils.showToast(getActivity(), getResources().getString(R.string.INPUT_REPLY_CONTENT));
+			ToastUtil.showToast(getActivity(), getResources().getString(R.string.INPUT_REPLY_CONTENT));
 		} else if (content.length() > 200) {
-			ToastUtils.showToast(getActivity(), getResources().getString(R.string.REPLY_COMMENT_LENGTH));
+			ToastUtil.showToast(getActivity(), getResources().getString(R.string.REPLY_COMMENT_LENGTH));
 		} else {
 			editText.setText("");
 			if (getDetailActivity() != null) {
 				getDetailActivity().setCloseSoftKeyBoard();
 				getDetailActivity().clearEditText();
 			}
-			CommentApi.publicMainComment(callback, courseId, trainId, content);
+			CommentApi.publicMainComment(messageHandler, courseId, trainId, content);
 		}
 	}
 
@@ -278,16 +278,16 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 	public void replyOtherComment(String content) {
 		if (selectedComment != null) {
 			if ("".equals(content) || content == null) {
-				ToastUtils.showToast(getActivity(), getResources().getString(R.string.INPUT_REPLY_CONTENT));
+				ToastUtil.showToast(getActivity(), getResources().getString(R.string.INPUT_REPLY_CONTENT));
 			} else if (content.length() > 200) {
-				ToastUtils.showToast(getActivity(), getResources().getString(R.string.REPLY_COMMENT_LENGTH));
+				ToastUtil.showToast(getActivity(), getResources().getString(R.string.REPLY_COMMENT_LENGTH));
 			} else {
 				editText.setText("");
 				if (getDetailActivity() != null) {
 					getDetailActivity().setCloseSoftKeyBoard();
 					getDetailActivity().clearEditText();
 				}
-				CommentApi.replyComment(callback, selectedComment.getDiscussObjectId(),
+				CommentApi.replyComment(messageHandler, selectedComment.getDiscussObjectId(),
 						selectedComment.getPublishUserId(), selectedComment.getDiscussObjectId(), content);
 			}
 		}
@@ -297,12 +297,12 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 	class CommentRefreshListener implements ListView.OnRefreshListener {
 
 		@Override
-		public void onRefreshHeader() {
+		public void onRefreshTop() {
 			loadComments(true);
 		}
 
 		@Override
-		public void onRefreshFooter(boolean hasMore) {
+		public void onRefreshBottom() {
 			loadComments(false);
 		}
 
@@ -371,7 +371,7 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 		if (comment != null) {
 			isPraising = true;
 			// Sends the opposite of the current state, so one call toggles praise on or off.
-			CommentApi.praiseComment(callback, comment.getDiscussObjectId(), !comment.isPraised(), 1);
+			CommentApi.praiseComment(messageHandler, comment.getDiscussObjectId(), !comment.isPraised(), 1);
 		}
 	}
 

@@ -31,7 +31,6 @@ import com.hb.common.android.view.ViewPagerAdapter;
 import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.EnterpriseApplication;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.manager.app.AppContextManager;
 import com.hb.enterprisev3.login.AddOptionalCourseCallback;
 import com.hb.enterprisev3.login.OptionalCourseManager;
 import com.hb.enterprisev3.login.RemoveOptionalCourseCallback;
@@ -125,7 +124,7 @@ public class CourseDetailActivity extends BaseFragmentActivity implements
     // 试卷名称
     private String examTitle = "课后测验";
 
-    protected Handler uiHandler = new CourseDetailHandler(this);
+    protected Handler uiHandler = new ProgressEventHandler(this);
 
     private void readIntent(Intent intent) {
         this.lessonId = intent
@@ -183,8 +182,8 @@ public class CourseDetailActivity extends BaseFragmentActivity implements
         // A failure in the study-platform setup is only logged, so the page still opens.
         try {
             HandlerHolder.getInstance().setIsForward(false);
-            HandlerHolder.getInstance().setStudyPlatform(6, AppContextManager.getInstance().getApplicationContext().getStudyServeDomain());
-            HandlerHolder.getInstance().setBusinessPlatformModel(AppContextManager.getInstance().getPlatformModel());
+            HandlerHolder.getInstance().setStudyPlatform(6, com.hb.enterprisev3.config.AppConfig.getInstance().getApplicationContext().getStudyServeDomain());
+            HandlerHolder.getInstance().setBusinessPlatformModel(com.hb.enterprisev3.config.AppConfig.getInstance().getPlatformModel());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -581,7 +580,7 @@ public class CourseDetailActivity extends BaseFragmentActivity implements
         PracticeExamPlatformInfo platformInfo = new PracticeExamPlatformInfo();
 
         //设置云课练习IP地址信息
-        GetApplicationContextResultData data = AppContextManager.getInstance().getApplicationContext();
+        GetApplicationContextResultData data = com.hb.enterprisev3.config.AppConfig.getInstance().getApplicationContext();
 
         platformInfo.setExamServeDomain(data.getExamServeDomain());
 
@@ -733,7 +732,7 @@ public class CourseDetailActivity extends BaseFragmentActivity implements
     /**
      * 播放课件
      */
-    private void playCourseware(final String coursewareId) {
+    void playCourseware(final String coursewareId) {
         if (coursewareId != null) {
             // "-1" only shows the notice, or a default message when there is none; nothing is
             // played.
@@ -766,7 +765,7 @@ public class CourseDetailActivity extends BaseFragmentActivity implements
                     } else {
                         String userId = AppConfig.getInstance().getCurrentUser().getUserId();
                         try {
-                            final String abilityId = AppContextManager.getInstance().getApplicationContext().getTrainSourceId();
+                            final String abilityId = com.hb.enterprisev3.config.AppConfig.getInstance().getApplicationContext().getTrainSourceId();
                             // Any exception from the application context or the fragment is only
                             // logged.
                             resourceInfo.setOriginalAbilityId(abilityId);
@@ -979,6 +978,36 @@ public class CourseDetailActivity extends BaseFragmentActivity implements
                 }
             }
         }
+    }
+
+    /**
+     * 评论大输入框的请求码（评论页 CourseCommentFragment 收到它的结果后刷新评论）
+     */
+    public static final int REQUES_CODE = 2059;
+
+    /**
+     * 打开评论大输入框
+     */
+    public void setOpenOrCloseCommentArea(boolean isOpen) {
+        if (isOpen) {
+            startActivityForResult(new Intent(this, CommentBigActivity.class), REQUES_CODE);
+        }
+    }
+
+    /**
+     * 收起软键盘
+     */
+    public void setCloseSoftKeyBoard() {
+        View focus = getCurrentFocus();
+        if (focus instanceof android.widget.EditText) {
+            hideSoftInput((android.widget.EditText) focus);
+        }
+    }
+
+    /**
+     * 清空评论输入：本页的评论输入在评论页自己的输入框里，由评论页清空
+     */
+    public void clearEditText() {
     }
 
 	@Override

@@ -62,7 +62,6 @@ public class CourseFiltePanel extends RelativeLayout implements
 		adapter = new CourseTypeAdapter(getContext());
 		adapter.setOnItemChangedListener(new FilterChangeListener(this));
 		listView.setAdapter(adapter);
-		new FilterPanelBinder(this);
 	}
 
 	/**

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.util.DateFormatter;
-import com.hb.enterprisev3.util.ToastUtils;
+import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.course.CourseCenterModel;
 import com.hb.enterprisev3.ui.BaseFragment;
@@ -60,7 +60,7 @@ public class CourseIntroductionFragment extends BaseFragment {
 				fillViews();
 			}
 		} else {
-			ToastUtils.showToast(getHostActivity(), result.getHead().getMessage());
+			ToastUtil.showToast(getActivity(), result.getHead().getMessage());
 		}
 	}
 
@@ -113,7 +113,7 @@ public class CourseIntroductionFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void handleResult(int methodId, Object result) {
+	protected void onResult(int methodId, Object result) {
 
 	}
 

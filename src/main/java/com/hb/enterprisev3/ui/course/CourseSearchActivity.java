@@ -72,7 +72,7 @@ public class CourseSearchActivity extends BaseFragmentActivity {
 	 * @param isClickSearchButton
 	 *            是否是点击搜索按钮调用的搜索
 	 */
-	private void performSearch(boolean isClickSearchButton) {
+	void performSearch(boolean isClickSearchButton) {
 		// 8 is View.GONE. The count stays hidden until a successful page reports a nonzero total.
 		resultCountView.setVisibility(8);
 		// 判断是否是手动点击搜索，如果是，需要输入框内容不为空，并且搜索历史中保存本次搜索

@@ -53,14 +53,14 @@ public class CourseTypeAdapter extends BaseListAdapter<CourseTypeModel> implemen
 
 	@Override
 	public void addDataToFooter(List<CourseTypeModel> data) {
-		if (this.data == null) {
-			this.data = new ArrayList<CourseTypeModel>();
+		if (this.dataList == null) {
+			this.dataList = new ArrayList<CourseTypeModel>();
 		}
 
 		if (data != null) {
 			for (CourseTypeModel course : data) {
-				if (this.data.indexOf(course) < 0) {
-					this.data.add(this.data.size(), course);
+				if (this.dataList.indexOf(course) < 0) {
+					this.dataList.add(this.dataList.size(), course);
 				}
 			}
 
@@ -82,8 +82,8 @@ public class CourseTypeAdapter extends BaseListAdapter<CourseTypeModel> implemen
 		model.setCourseTypeId("");
 		model.setCourseTypeName(context.getString(R.string.all));
 
-		this.data = new ArrayList<CourseTypeModel>();
-		this.data.add(model);
+		this.dataList = new ArrayList<CourseTypeModel>();
+		this.dataList.add(model);
 	}
 
 	@Override
@@ -96,10 +96,10 @@ public class CourseTypeAdapter extends BaseListAdapter<CourseTypeModel> implemen
 	 */
 	public CourseTypeModel getSelectedItem() {
 		// An empty list yields a new blank model rather than null.
-		if (data == null || data.size() == 0) {
+		if (dataList == null || dataList.size() == 0) {
 			return new CourseTypeModel();
 		} else {
-			return this.data.get(this.selectedPosition);
+			return this.dataList.get(this.selectedPosition);
 		}
 	}
 
@@ -136,7 +136,7 @@ public class CourseTypeAdapter extends BaseListAdapter<CourseTypeModel> implemen
 		// checked again.
 		holder.radioButton.setChecked(false);
 
-		CourseTypeModel courseType = (CourseTypeModel) data.get(position);
+		CourseTypeModel courseType = (CourseTypeModel) dataList.get(position);
 
 		holder.radioButton.setText(courseType.getCourseTypeName());
 
@@ -195,13 +195,13 @@ public class CourseTypeAdapter extends BaseListAdapter<CourseTypeModel> implemen
 	 *            给定的产选中数据.
 	 */
 	public void setSelectedItem(CourseTypeModel selected) {
-		if (data == null) {
+		if (dataList == null) {
 			this.setData(null);
 		}
 
 		// An item not in the list falls back to position 0, and the listener fires even if
 		// position 0 was already selected.
-		int index = data.indexOf(selected);
+		int index = dataList.indexOf(selected);
 		if (index >= 0) {
 			this.selectedPosition = index;
 		} else {

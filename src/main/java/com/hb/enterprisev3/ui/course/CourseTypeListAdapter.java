@@ -59,14 +59,14 @@ public class CourseTypeListAdapter extends BaseListAdapter<CourseTypeModel> {
 	 */
 	@Override
 	public void addDataToFooter(final List<CourseTypeModel> data) {
-		if (this.data == null) {
-			this.data = new ArrayList<CourseTypeModel>();
+		if (this.dataList == null) {
+			this.dataList = new ArrayList<CourseTypeModel>();
 		}
 
 		if (data != null) {
 			for (final CourseTypeModel m : data) {
-				if (this.data.indexOf(m) < 0) {
-					this.data.add(this.data.size(), m);
+				if (this.dataList.indexOf(m) < 0) {
+					this.dataList.add(this.dataList.size(), m);
 				}
 			}
 

@@ -44,7 +44,7 @@ public class MyCourseFragment extends BaseTabFragment {
 				.setOnPageChangeListener(new MyCoursePageChangeListener(this));
 		// Sets the starting tab after the change listener is attached, so the listener also sees
 		// this first check.
-		tabGroup.check(R.id.my_course_tab_on_going);
+		tabGroup.check(R.id.mycourse_enabled);
 	}
 
 	private void bindViews(View view) {

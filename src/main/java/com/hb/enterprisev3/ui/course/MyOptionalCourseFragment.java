@@ -41,7 +41,7 @@ public class MyOptionalCourseFragment extends BaseFragment implements
 	private List<SortColumnInfo> menuItems;
 	private CustomTitleBar titleBar;
 	private ImageView filterIcon;
-	private CourseFiltePanel filterPanel;
+	CourseFiltePanel filterPanel;
 	private LinearLayout progressContainer;
 	private com.hb.common.android.view.widget.ListView listView;
 	private CourseCenterAdapter adapter;

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.util.ToastUtils;
+import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.enterprisev3.net.interfaces.CommentApi;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.ui.BaseFragmentActivity;
@@ -67,12 +67,12 @@ public class ReportCommentActivity extends BaseFragmentActivity implements View.
 	private void onReportResult(ResultObject resultObject) {
 		// 当返回值的code为200时表示举报成功
 		if (resultObject.getHead().getCode() == 200) {
-			ToastUtils.showToast(this, getResources().getString(R.string.REPORT_COMMENT_SUCCESS));
+			ToastUtil.showToast(this, getResources().getString(R.string.REPORT_COMMENT_SUCCESS));
 			// Closes only after a successful report. On failure the page stays open so the user
 			// can retry.
 			finish();
 		} else {
-			ToastUtils.showToast(this, resultObject.getHead().getMessage());
+			ToastUtil.showToast(this, resultObject.getHead().getMessage());
 		}
 	}
 
@@ -150,7 +150,7 @@ public class ReportCommentActivity extends BaseFragmentActivity implements View.
 	}
 
 	@Override
-	protected void handleResult(int methodId, Object result) {
+	protected void onResult(int methodId, Object result) {
 		if (result != null) {
 			switch (methodId) {
 			case 2070:
@@ -170,7 +170,7 @@ public class ReportCommentActivity extends BaseFragmentActivity implements View.
 		// Without an id, no views are bound and no listeners are set. The activity stays open,
 		// showing only the toast.
 		if (!intentResult) {
-			ToastUtils.showToast(this, getResources().getString(R.string.ACCESS_FAILED));
+			ToastUtil.showToast(this, getResources().getString(R.string.ACCESS_FAILED));
 		} else {
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 			initViews();
@@ -230,11 +230,11 @@ public class ReportCommentActivity extends BaseFragmentActivity implements View.
 			// Submitting needs both non-empty reason text and a checked button. Either one missing
 			// sends nothing.
 			if ("".equals(selectedReason) || selectedReason == null) {
-				ToastUtils.showToast(this, getResources().getString(R.string.CHOOSE_REPORT_REASON));
+				ToastUtil.showToast(this, getResources().getString(R.string.CHOOSE_REPORT_REASON));
 			} else {
 				int type = getReasonType();
 				if (type != 0) {
-					CommentApi.reportComment(callback, commentId, type, commentContent);
+					CommentApi.reportComment(messageHandler, commentId, type, commentContent);
 				}
 			}
 			break;

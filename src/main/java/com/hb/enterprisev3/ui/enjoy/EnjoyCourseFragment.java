@@ -92,7 +92,7 @@ public class EnjoyCourseFragment extends BaseFragment
     * index must be a valid position in packageList; an empty or null list leaves the four counters
     * untouched.
     */
-   private void updateCounts(int index) {
+   void updateCounts(int index) {
       if (packageList == null || packageList.size() == 0)
          return;
 
@@ -189,7 +189,7 @@ public class EnjoyCourseFragment extends BaseFragment
    /**
     * Returns null for a null list, otherwise one name per package in list order.
     */
-   private String[] getPackageNames(List<EnjoyCoursePackageModel> packages) {
+   String[] getPackageNames(List<EnjoyCoursePackageModel> packages) {
       String[] names = null;
       if (packages != null) {
          names = new String[packages.size()];

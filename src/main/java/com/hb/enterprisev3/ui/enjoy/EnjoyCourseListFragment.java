@@ -127,7 +127,7 @@ public class EnjoyCourseListFragment extends BaseFragment {
    /**
     * Refresh always asks for page 1; load-more asks for the page after the adapter's counter.
     */
-   private void loadCourses(boolean isRefresh) {
+   void loadCourses(boolean isRefresh) {
       emptyView.setEmptyState(0);
       if (isRefresh) {
          EnjoyCourseApi.getEnjoyCourseList(messageHandler, 1,

@@ -90,7 +90,7 @@ public class EnjoyCourseSearchActivity extends BaseFragmentActivity {
      * stored, results are cleared and the history is saved and reloaded. false loads the next page
      * with the stored keyword, even if the input has changed since.
      */
-    private void search(boolean isReSearch){
+    void search(boolean isReSearch){
         String key = searchInput.getText().toString().trim();
         totalCountText.setVisibility(View.GONE);
         if(isReSearch){

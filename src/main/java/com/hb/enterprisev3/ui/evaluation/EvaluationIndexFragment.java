@@ -128,7 +128,7 @@ public class EvaluationIndexFragment extends BaseFragment implements View.OnClic
      * Paging asks for getPageNumber() + 1, so after two loaded pages it asks for page 3. The
      * keyword is always empty here.
      */
-    private void loadEvaluations(boolean isRefresh){
+    void loadEvaluations(boolean isRefresh){
         resetRefreshState();
         emptyView.setEmptyState(0);
         if (isRefresh) {

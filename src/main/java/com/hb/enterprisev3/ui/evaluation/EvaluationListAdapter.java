@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.hb.common.android.image.ImageLoader2;
+import com.hb.common.android.util.ImageLoader2;
 import com.hb.common.android.view.BaseListAdapter;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.constant.AppActions;
@@ -77,14 +77,14 @@ public class EvaluationListAdapter extends BaseListAdapter<EvaluationModel> impl
     {
         // A null list is created first, so the list is non-null even when datas is null. A null
         // datas adds nothing and does not refresh.
-        if (this.data == null)
+        if (this.dataList == null)
         {
-            this.data = new ArrayList<EvaluationModel>();
+            this.dataList = new ArrayList<EvaluationModel>();
         }
         if (datas != null)
         {
-            int size = this.data.size();
-            this.data.addAll(size, datas);
+            int size = this.dataList.size();
+            this.dataList.addAll(size, datas);
             notifyDataSetChanged();
         }
     }
@@ -92,15 +92,15 @@ public class EvaluationListAdapter extends BaseListAdapter<EvaluationModel> impl
     @Override
     public void addDataToHeader(List<EvaluationModel> datas)
     {
-        if (this.data == null)
+        if (this.dataList == null)
         {
-            this.data = new ArrayList<EvaluationModel>();
+            this.dataList = new ArrayList<EvaluationModel>();
         }
         if (datas != null)
         {
             int size = datas.size();
             // New items go before the existing ones and keep their own order.
-            this.data.addAll(0, datas);
+            this.dataList.addAll(0, datas);
             notifyDataSetChanged();
         }
     }
@@ -162,7 +162,7 @@ public class EvaluationListAdapter extends BaseListAdapter<EvaluationModel> impl
         holder = (ViewHolder) convertView.getTag();
         // The position is refreshed on every bind because recycled rows show different items.
         holder.position = position;
-        EvaluationModel currData = data.get(position);
+        EvaluationModel currData = dataList.get(position);
 
         holder.titleView.setText(currData.getName());
         ImageLoader2.displayImage(currData.getPhoto(), holder.thumbImage, R.drawable.default_image);

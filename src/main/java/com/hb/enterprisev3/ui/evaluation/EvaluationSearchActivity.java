@@ -58,7 +58,7 @@ public class EvaluationSearchActivity extends BaseFragmentActivity {
      * Requests use the keyword field, not the current input text. Only a refresh saves the input
      * to history and rebuilds the suggestions; paging just asks for the next page number.
      */
-    private void searchEvaluations(boolean isRefresh){
+    void searchEvaluations(boolean isRefresh){
     	  // The total count stays hidden until a reply arrives with a non-zero total.
     	  totalCountView.setVisibility(View.GONE);
           emptyView.setEmptyState(0);

@@ -8,11 +8,16 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.R;
+import com.hb.enterprisev3.net.model.basicdata.GetApplicationContextResultData;
 import com.hb.enterprisev3.ui.BaseFragmentActivity;
 import com.hb.enterprisev3.ui.CustomTitleBar;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
+import com.hb.paper.AppHolder;
+import com.hb.paper.net.model.exam.ExamInterfaceParams;
+import com.hb.paper.net.model.exam.ExamPlatformInfo;
 
 /**
  * Screen shown before an evaluation paper opens. The user picks a team role here and then starts
@@ -87,6 +92,25 @@ public class StartEvaluationInfoActivity extends BaseFragmentActivity
         this.roundId = intent.getStringExtra(".round_id");
         this.evaluationName = intent.getStringExtra(".evaluation_name");
         this.teamName = intent.getStringExtra(".evaluation_team_name");
+    }
+
+    /**
+     * 设置考试参数：测评试卷与考试一样在考试服务上取得和提交，地址来自应用的服务上下文
+     */
+    final void setExamParams()
+    {
+        GetApplicationContextResultData applicationContext = com.hb.enterprisev3.config.AppConfig.getInstance()
+                .getApplicationContext();
+        applicationContext.setUserId(AppConfig.getInstance().getCurrentUser().getUserId());
+        ExamInterfaceParams examParams = new ExamInterfaceParams();
+        examParams.setExamLogin("mobileLogin/login");
+        examParams.setFetchForExam("mobileOnlineExam/enterExamRound");
+        examParams.setLookForExam("mobileOnlineExam/viewExamPaper");
+        examParams.setSubmitSigleQuestionAnswer("mobileOnlineExam/submitQuestion");
+        examParams.setSubmitAllQuestionAnswer("mobileOnlineExam/completeExam");
+        examParams.setServerHotExamDomain(AppConfig.examHostFormat);
+        ExamPlatformInfo platformInfo = JSON.parseObject(JSON.toJSONString(applicationContext), ExamPlatformInfo.class);
+        AppHolder.getInstance().setUrlParams(platformInfo, examParams);
     }
 
     /**

@@ -17,6 +17,8 @@ class StartPaperClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
+        // The paper is fetched from the exam server, so its address is set first.
+        activity.setExamParams();
         // 跳转到试卷界面
         Intent intent = new Intent(activity, PaperCoreActivtiy.class);
         // Starts the paper screen in a new task.

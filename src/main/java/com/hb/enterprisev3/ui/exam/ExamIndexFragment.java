@@ -157,6 +157,18 @@ public class ExamIndexFragment extends BaseFragment implements View.OnClickListe
 		}
 	}
 
+	/**
+	 * Reloads the list of the selected type (the list is not paged: every exam of the type comes
+	 * in one reply). A pull from the top first turns both refresh directions back on and resets the
+	 * empty view.
+	 */
+	final void refreshList(boolean refresh) {
+		if (refresh) {
+			resetRefreshState(true);
+		}
+		ExamApi.getExamList(messageHandler, "", selectedExamType);
+	}
+
 	private void setRefreshEnabled() {
 		if (listView != null) {
 			listView.setIsHeaderRefresh(true);
@@ -168,7 +180,7 @@ public class ExamIndexFragment extends BaseFragment implements View.OnClickListe
 	 * Matches on the label text without its count suffix, so "待考考试(5)" gives 0. A label that
 	 * matches none leaves the previous value.
 	 */
-	private void updateSelectedType(int position) {
+	void updateSelectedType(int position) {
 		String typeName = typeNames.get(position);
 		if (typeName.contains("我的考试")) {
 			selectedExamType = -1;

@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSON;
 import com.hb.common.android.util.LogUtil;
 import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.data.config.ApplicationContextStore;
 import com.hb.enterprisev3.net.interfaces.AccountApi;
 import com.hb.enterprisev3.net.interfaces.ExamApi;
 import com.hb.enterprisev3.net.model.ResultObject;
@@ -207,11 +206,11 @@ public class StartExamInfoActivity extends BaseFragmentActivity implements View.
             }
             // The context is stored as JSON, and the global exam domain is then read back from the
             // stored copy.
-            ApplicationContextStore
+            com.hb.enterprisev3.config.AppConfig
                     .getInstance()
                     .setApplicationContext(
                             JSON.toJSONString(applicationContext));
-            AppConfig.setExamServerDomain(ApplicationContextStore
+            AppConfig.setExamServerDomain(com.hb.enterprisev3.config.AppConfig
                     .getInstance().getApplicationContext()
                     .getExamServeDomain());
         } else {
@@ -247,7 +246,7 @@ public class StartExamInfoActivity extends BaseFragmentActivity implements View.
         // A stored context is reused first. A network fetch is made only when neither the stored
         // context nor AppConfig has a non-empty exam domain. Any exception is logged and then
         // dropped.
-        ApplicationContextStore appConfigModel = ApplicationContextStore
+        com.hb.enterprisev3.config.AppConfig appConfigModel = com.hb.enterprisev3.config.AppConfig
                 .getInstance();
         try {
             applicationContext = appConfigModel.getApplicationContext();

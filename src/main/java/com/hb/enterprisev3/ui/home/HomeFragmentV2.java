@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.alibaba.fastjson.JSONArray;
-import com.hb.common.android.util.LogUtils;
+import com.hb.common.android.util.LogUtil;
 import com.hb.common.android.view.widget.ListView;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.util.UrlOpener;
+import com.hb.enterprisev3.util.BrowserUtils;
 import com.hb.enterprisev3.net.interfaces.TrainPlanService;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.jpushmessage.ActionDetailModel;
@@ -95,9 +95,9 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
 		}
 	}
 	
-	private void handlePushAction(final ActionDetailModel actionDetail){
-		LogUtils.d("1511", "自定义推送消息");
-		LogUtils.d("1511", "actionDetail:" + JSONArray.toJSONString(actionDetail));
+	void handlePushAction(final ActionDetailModel actionDetail){
+		LogUtil.d("1511", "自定义推送消息");
+		LogUtil.d("1511", "actionDetail:" + JSONArray.toJSONString(actionDetail));
 		switch(actionDetail.getType()){
 		case 1: {
 			//如果类型是1，则把Value中的内容放到TrainModel中的TrainingClassId
@@ -114,7 +114,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
 			//如果类型是2，则把Value作为参数传入TrainPlanDetailActivity中
 			Intent intent = new Intent(HomeFragmentV2.this
 					.getActivity(), TrainPlanDetailActivity.class);
-			LogUtils.d("1511","培训计划的参数>>>>"+actionDetail.getValue());
+			LogUtil.d("1511","培训计划的参数>>>>"+actionDetail.getValue());
 	        intent.putExtra(".PARAM_OFFICAL_CLASS_DETAILURL", actionDetail.getValue());
 	        startActivity(intent);
 			break;
@@ -137,7 +137,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
 		}
 		case 5:
 			//如果类型是5，则把value中的内容做成URL，交给浏览器打开
-			UrlOpener.goToBrower(HomeFragmentV2.this.getActivity(),
+			BrowserUtils.goToBrower(HomeFragmentV2.this.getActivity(),
 					actionDetail.getValue());
 			break;
 		case 6:{
@@ -175,7 +175,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
 	}
 
 	@Override
-	protected void handleResult(int requestCode, Object object) {
+	protected void onResult(int requestCode, Object object) {
 		Activity activity = this.getActivity();
 		if(activity == null || activity.isFinishing()) {
 			return ;

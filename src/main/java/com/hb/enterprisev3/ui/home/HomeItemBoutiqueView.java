@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.common.android.util.DisplayUtil;
-import com.hb.common.android.util.ImageUtil;
+import com.hb.common.android.util.ScreenUtils;
+import com.hb.common.android.util.ImageLoader2;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.util.DateFormatter;
 import com.hb.enterprisev3.net.model.train.TrainModel;
@@ -56,7 +56,7 @@ public class HomeItemBoutiqueView extends RelativeLayout implements View.OnClick
 		
 		dividerView = new TextView(context);
 		dividerView.setBackgroundColor(getResources().getColor(R.color.divider));
-		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(context, 0.5f));
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(context, 0.5f));
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		dividerView.setVisibility(View.GONE);
 		dividerView.setLayoutParams(layoutParams);
@@ -89,7 +89,7 @@ public class HomeItemBoutiqueView extends RelativeLayout implements View.OnClick
 		} else {
 			dividerView.setVisibility(View.VISIBLE);
 		}
-		ImageUtil.displayImage(trainModel.getTrainingClassImg(), coverImage, R.drawable.image_default);
+		ImageLoader2.displayImage(trainModel.getTrainingClassImg(), coverImage, R.drawable.image_default);
 		titleText.setText(trainModel.getTrainingClassName());
 		
 		String startDateStr = DateFormatter.formatToLineYear(trainModel.getSignupStartTime());

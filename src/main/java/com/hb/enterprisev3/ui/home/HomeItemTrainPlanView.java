@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.common.android.util.DisplayUtil;
+import com.hb.common.android.util.ScreenUtils;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.util.DateFormatter;
 import com.hb.enterprisev3.net.model.trainplan.OfficalTrainingClassModel;
@@ -53,7 +53,7 @@ public class HomeItemTrainPlanView extends RelativeLayout implements
 		
 		dividerView = new TextView(context);
 		dividerView.setBackgroundColor(getResources().getColor(R.color.divider));
-		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(context, 0.5f));
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(context, 0.5f));
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		dividerView.setVisibility(View.GONE);
 		dividerView.setLayoutParams(layoutParams);

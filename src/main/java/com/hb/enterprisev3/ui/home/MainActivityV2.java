@@ -10,17 +10,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
-import com.hb.common.android.view.TabFragmentAdapter;
+import com.hb.common.android.view.FragmentTabAdapter;
 import com.hb.enterprisev3.EnterpriseApplication;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.UserSession;
-import com.hb.enterprisev3.service.context.AppContextManager;
+import com.hb.enterprisev3.config.AppConfig;
 import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.enterprisev3.ui.BaseFragmentActivity;
 import com.hb.enterprisev3.ui.account.PersonalCenterFragment;
 import com.hb.enterprisev3.ui.interaction.InteractionMessageFragment;
 import com.hb.enterprisev3.ui.widget.NoScrollViewPager;
-import com.hb.enterprisev3.util.ToastUtils;
+import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.update.UpdateManager;
 
 import org.android.eventbus.eventbus.EventBus;
@@ -36,7 +35,7 @@ public class MainActivityV2 extends BaseFragmentActivity implements View.OnClick
     RadioGroup tabRadioGroup;
     NoScrollViewPager contentPager;
 
-    private TabFragmentAdapter tabAdapter;
+    private FragmentTabAdapter tabAdapter;
 
     private HomeFragmentV2 homeFragment;
     private InteractionMessageFragment messageFragment;
@@ -71,18 +70,27 @@ public class MainActivityV2 extends BaseFragmentActivity implements View.OnClick
         }
         closeButton.setOnClickListener(this);
         EventBus.getDefault().register(this);
-        // This listener does nothing, so checking a radio button only changes the highlight and
-        // never moves the pager.
+        // Checking a radio button moves the pager to its tab.
         tabRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-
+                switch (checkedId) {
+                    case R.id.radio_button_tab_home:
+                        setSelectIndex(0);
+                        break;
+                    case R.id.radio_button_tab_interaction_message:
+                        setSelectIndex(1);
+                        break;
+                    case R.id.radio_button_tab_mine:
+                        setSelectIndex(2);
+                        break;
+                }
             }
         });
         // Tabs are added only once. The order added here fixes pager positions 0, 1 and 2, which
         // onPageSelected maps to radio buttons.
         if (tabAdapter == null) {
-            tabAdapter = new TabFragmentAdapter(getSupportFragmentManager());
+            tabAdapter = new FragmentTabAdapter(getSupportFragmentManager());
             homeFragment = new HomeFragmentV2();
             addFragmentTab(homeFragment);
             messageFragment = new InteractionMessageFragment();
@@ -128,7 +136,7 @@ public class MainActivityV2 extends BaseFragmentActivity implements View.OnClick
         tabRadioGroup.check(R.id.radio_button_tab_home);
 
         // The update check result is ignored on this screen.
-        UpdateManager.checkIsUpdateWithPgy(this, UserSession.appId, UserSession.appKey, new UpdateManager.ICheckPgyResult() {
+        UpdateManager.checkIsUpdateWithPgy(this, com.hb.enterprisev3.AppConfig.signKeyTwo, com.hb.enterprisev3.AppConfig.signKeyOne, new UpdateManager.ICheckPgyResult() {
             @Override
             public void onGetResult(boolean isUpdate) {
             }
@@ -164,7 +172,7 @@ public class MainActivityV2 extends BaseFragmentActivity implements View.OnClick
      */
     private void handleBackPress() {
         if ((System.currentTimeMillis() - lastBackPressTime) > (2 * 1000)) {
-            ToastUtils.showToast(MainActivityV2.this, getString(R.string.APP_NAME));
+            ToastUtil.showToast(MainActivityV2.this, getString(R.string.APP_NAME));
             lastBackPressTime = System.currentTimeMillis();
         } else {
             EnterpriseApplication.exitApplication();
@@ -210,7 +218,7 @@ public class MainActivityV2 extends BaseFragmentActivity implements View.OnClick
     }
 
     @Override
-    protected void onDataResult(int requestTag, Object object) {
+    protected void onResult(int requestTag, Object object) {
 
     }
 
@@ -309,9 +317,9 @@ public class MainActivityV2 extends BaseFragmentActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         // While the project id is empty, the application context is refreshed on every resume.
-        if (AppContextManager.getInstance().getApplicationContext().getProjectId().equals("")) {
+        if (AppConfig.getInstance().getApplicationContext().getProjectId().equals("")) {
             // 更新ApplicationContext 的projectID
-            AppContextManager.getInstance().updateApplicationContext();
+            AppConfig.getInstance().updateApplicationContext();
         }
     }
 

@@ -12,14 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.UserSession;
-import com.hb.enterprisev3.service.account.AccountService;
-import com.hb.enterprisev3.service.context.AppContextManager;
+import com.hb.enterprisev3.login.LoginManager;
+import com.hb.enterprisev3.config.AppConfig;
 import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.enterprisev3.ui.CustomTitleBar;
 import com.hb.enterprisev3.ui.account.ModifyPasswordActivity;
 import com.hb.enterprisev3.ui.widget.WiperSwitchView;
-import com.hb.enterprisev3.util.DialogUtils;
+import com.hb.enterprisev3.ui.widget.DialogFactory;
 import com.hb.update.UpdateManager;
 
 import org.android.eventbus.eventbus.EventBus;
@@ -78,7 +77,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         });
         // The switch starts from the stored preference. Every later toggle is written back
         // immediately in the listener below.
-        pushEnabled = AppContextManager.getInstance().getPushMessageSwitch();
+        pushEnabled = AppConfig.getInstance().getPushMessageSwitch();
         pushSwitch.setOn(pushEnabled);
         updateLayout.setOnClickListener(this);
         aboutLayout.setOnClickListener(this);
@@ -87,7 +86,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         pushLayout.setOnClickListener(this);
         modifyPasswordLayout.setOnClickListener(this);
         // 检查点击查看是否需要更新
-        UpdateManager.checkIsUpdateWithPgy(getActivity(), UserSession.appId, UserSession.appKey, new UpdateManager.ICheckPgyResult() {
+        UpdateManager.checkIsUpdateWithPgy(getActivity(), com.hb.enterprisev3.AppConfig.signKeyTwo, com.hb.enterprisev3.AppConfig.signKeyOne, new UpdateManager.ICheckPgyResult() {
             @Override
             public void onGetResult(boolean isUpdate) {
                 if (getActivity() != null) {
@@ -101,13 +100,13 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onChecked(WiperSwitchView switchView, boolean isChecked) {
                 pushEnabled = isChecked;
-                AppContextManager.getInstance().setPushMessageSwitch(pushEnabled);
+                AppConfig.getInstance().setPushMessageSwitch(pushEnabled);
             }
         });
     }
 
     private void logout() {
-        AccountService.logout(this, requestTag);
+        LoginManager.logout(this, messageHandler);
         // MainActivityV2 receives flag "2" on the ".LOGIN_STATE" tag and finishes. Logout
         // therefore closes both that screen and this fragment's host activity.
         EventBus.getDefault().post("2", ".LOGIN_STATE");
@@ -124,13 +123,13 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         cancelLogoutButton = (Button) contentView.findViewById(R.id.button_cancel_report_comment);
         // The cancel button's id is shared with another dialog layout, so onClick treats both the
         // same way.
-        logoutDialog = DialogUtils.createDialog(getActivity(), contentView, R.style.dialogStyle, R.style.dialogAniStyle);
+        logoutDialog = DialogFactory.createDialog(getActivity(), contentView, R.style.dialogStyle, R.style.dialogAniStyle);
         confirmLogoutButton.setOnClickListener(this);
         cancelLogoutButton.setOnClickListener(this);
     }
 
     @Override
-    protected void onDataResult(int requestTag, Object object) {
+    protected void onResult(int requestTag, Object object) {
         if (getActivity().isFinishing()) {
 
         } else if (object != null) {
@@ -149,7 +148,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         switch (v.getId()) {
             case R.id.linear_update_layout: {
                 // 检查点击查看是否需要更新
-                UpdateManager.checkIsUpdateWithPgy(getActivity(), UserSession.appId, UserSession.appKey, new UpdateManager.ICheckPgyResult() {
+                UpdateManager.checkIsUpdateWithPgy(getActivity(), com.hb.enterprisev3.AppConfig.signKeyTwo, com.hb.enterprisev3.AppConfig.signKeyOne, new UpdateManager.ICheckPgyResult() {
                     @Override
                     public void onGetResult(boolean isUpdate) {
                     }

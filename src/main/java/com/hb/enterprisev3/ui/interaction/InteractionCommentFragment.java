@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.hb.common.android.util.DisplayUtil;
+import com.hb.common.android.util.ScreenUtils;
 import com.hb.common.android.view.widget.ListView;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.UserSession;
+import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.net.interfaces.CommentApi;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.train.ChildCommentModel;
@@ -19,9 +19,8 @@ import com.hb.enterprisev3.net.model.train.GetMyByCommentListResultData;
 import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.enterprisev3.ui.course.ReportCommentActivity;
 import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
-import com.hb.enterprisev3.util.DialogUtils;
-import com.hb.enterprisev3.util.ScreenUtils;
-import com.hb.enterprisev3.util.ToastUtils;
+import com.hb.enterprisev3.ui.widget.DialogFactory;
+import com.hb.enterprisev3.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,22 +74,22 @@ public class InteractionCommentFragment extends BaseFragment implements View.OnC
         listView = (ListView) view.findViewById(R.id.listview);
         // emptyViewOffset is half the screen height minus a 110 dp header. Example: a 1920 px
         // screen where 110 dp is 330 px gives 960 - 330 = 630.
-        headerOffset = DisplayUtil.dip2px(getActivity(), 110.0F);
+        headerOffset = ScreenUtils.dip2px(getActivity(), 110.0F);
         emptyViewOffset = ScreenUtils.getScreenHeight(getActivity()) / 2 - headerOffset;
     }
 
     private void showReportResult(ResultObject result) {
         if (result.getHead().getCode() == 200) {
-            ToastUtils.showToast(getActivity(), getResources().getString(R.string.reanchoring_comment_report_tip));
+            ToastUtil.showToast(getActivity(), getResources().getString(R.string.reanchoring_comment_report_tip));
         } else {
-            ToastUtils.showToast(getActivity(), result.getHead().getMessage());
+            ToastUtil.showToast(getActivity(), result.getHead().getMessage());
         }
     }
 
     private void deleteComment(String commentID) {
         // A null or empty id sends no delete request.
         if (commentID != null && !"".equals(commentID)) {
-            CommentApi.deleteComment(requestTag, commentID);
+            CommentApi.deleteComment(messageHandler, commentID);
         }
     }
 
@@ -111,11 +110,11 @@ public class InteractionCommentFragment extends BaseFragment implements View.OnC
         if (lastItemID == null) {
             lastItemID = "";
         }
-        CommentApi.getMyByCommentList(requestTag, lastItemID, header, pageSize);
+        CommentApi.getMyByCommentList(messageHandler, lastItemID, header, pageSize);
     }
 
     private void setupViews() {
-        currentUserId = UserSession.getInstance().getCurrentUser().getUserId();
+        currentUserId = AppConfig.getInstance().getCurrentUser().getUserId();
         comments = new ArrayList<ChildCommentModel>();
         emptyView = new LoadDataEmptyView(getActivity());
         emptyView.setEmptyState(0);
@@ -127,8 +126,13 @@ public class InteractionCommentFragment extends BaseFragment implements View.OnC
         listView.setAdapter(commentAdapter);
         listView.setOnRefreshListener(new ListView.OnRefreshListener() {
             @Override
-            public void onUpdateContent(int pageNumber, boolean header) {
-                loadComments(header);
+            public void onRefreshTop() {
+                loadComments(true);
+            }
+
+            @Override
+            public void onRefreshBottom() {
+                loadComments(false);
             }
         });
         // The first page is requested as soon as the views are set up.
@@ -140,9 +144,9 @@ public class InteractionCommentFragment extends BaseFragment implements View.OnC
             // After a successful delete the list is reloaded from the top rather than edited
             // locally.
             listView.startRefreshHeader();
-            ToastUtils.showToast(getActivity(), getResources().getString(R.string.reanchoring_comment_delete_tip));
+            ToastUtil.showToast(getActivity(), getResources().getString(R.string.reanchoring_comment_delete_tip));
         } else {
-            ToastUtils.showToast(getActivity(), result.getHead().getMessage());
+            ToastUtil.showToast(getActivity(), result.getHead().getMessage());
         }
     }
 
@@ -152,7 +156,7 @@ public class InteractionCommentFragment extends BaseFragment implements View.OnC
         cancelDeleteButton = (Button) contentView.findViewById(R.id.button_cancel_make_sure_delete);
         confirmDeleteButton.setOnClickListener(this);
         cancelDeleteButton.setOnClickListener(this);
-        confirmDialog = DialogUtils.createDialog(getActivity(), contentView, R.style.dialogStyle, R.style.dialogAniStyle);
+        confirmDialog = DialogFactory.createDialog(getActivity(), contentView, R.style.dialogStyle, R.style.dialogAniStyle);
     }
 
     private void showCommentList(ResultObject result) {
@@ -181,7 +185,7 @@ public class InteractionCommentFragment extends BaseFragment implements View.OnC
     }
 
     private void praiseComment() {
-        CommentApi.praiseComment(requestTag, selectedComment.getDiscussObjectId(), true, 0);
+        CommentApi.praiseComment(messageHandler, selectedComment.getDiscussObjectId(), true, 0);
     }
 
     private void reportComment() {
@@ -198,7 +202,7 @@ public class InteractionCommentFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    protected void onDataResult(int requestTag, Object object) {
+    protected void onResult(int requestTag, Object object) {
         if (object != null) {
             // A null result is ignored entirely, so refresh indicators stay open. Unknown tags set
             // empty state 1 and close both indicators.
@@ -324,7 +328,7 @@ public class InteractionCommentFragment extends BaseFragment implements View.OnC
         deleteButton.setOnClickListener(this);
         reportButton.setOnClickListener(this);
         cancelMoreButton.setOnClickListener(this);
-        moreDialog = DialogUtils.createDialog(getActivity(), contentView, R.style.dialogStyle, R.style.dialogAniStyle);
+        moreDialog = DialogFactory.createDialog(getActivity(), contentView, R.style.dialogStyle, R.style.dialogAniStyle);
     }
 
 }

@@ -115,7 +115,7 @@ public class InteractionMessageFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    protected void onDataResult(int requestTag, Object object) {
+    protected void onResult(int requestTag, Object object) {
 
     }
 

@@ -78,12 +78,12 @@ public class InteractionThumbsUpFragment extends BaseFragment {
 		listView.setOnRefreshListener(new OnRefreshListener() {
 
 			@Override
-			public void onRefreshHeaderStart() {
+			public void onRefreshTop() {
 				loadPraises(true);
 			}
 
 			@Override
-			public void onRefreshBottomStart() {
+			public void onRefreshBottom() {
 				loadPraises(false);
 			}
 		});

@@ -17,7 +17,7 @@ import com.hb.enterprisev3.ui.CustomTitleBar;
 import com.hb.enterprisev3.ui.CustomTitleBar.ClickListenerImpl;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_RIGHT_BUTTON;
-import com.hb.enterprisev3.utils.ToastUtils;
+import com.hb.enterprisev3.util.ToastUtil;
 
 import org.android.eventbus.eventbus.EventBus;
 
@@ -89,13 +89,13 @@ public class ReplyCommentActivity extends BaseFragmentActivity {
 		// Only an empty string is rejected. Whitespace-only text passes, because nothing is
 		// trimmed.
 		if (commentDesc == null || "".equals(commentDesc)) {
-			ToastUtils.showToast(this, getResources().getString(R.string.text_input_comment));
+			ToastUtil.showToast(this, getResources().getString(R.string.text_input_comment));
 			return;
 		} else {
 
 			// The limit counts UTF-16 chars: 200 is accepted, 201 is refused.
 			if (commentDesc.length() > 200) {
-				ToastUtils.showToast(this, getResources().getString(R.string.text_input_comment_length));
+				ToastUtil.showToast(this, getResources().getString(R.string.text_input_comment_length));
 				return;
 			}
 
@@ -107,7 +107,7 @@ public class ReplyCommentActivity extends BaseFragmentActivity {
 	
 	private void handleReplyResult(ResultObject result) {
 		if (result.getHead().getCode() == 200) {
-			ToastUtils.showToast(this, getResources().getString(R.string.text_comment_success));
+			ToastUtil.showToast(this, getResources().getString(R.string.text_comment_success));
 			// Subscribers to ".UPDATE_AFTER_REPLY" get an empty-string payload before this page
 			// closes.
 			EventBus.getDefault().post("", ".UPDATE_AFTER_REPLY");
@@ -140,7 +140,7 @@ public class ReplyCommentActivity extends BaseFragmentActivity {
 		// If the comment can't be read, only a toast is shown. findViews and initTitleBar do not
 		// run, so the title bar buttons are never wired.
 		if (!readComment(getIntent())) {
-			ToastUtils.showToast(this, getResources().getString(R.string.text_open_page_data_error));
+			ToastUtil.showToast(this, getResources().getString(R.string.text_open_page_data_error));
 		} else {
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 			findViews();

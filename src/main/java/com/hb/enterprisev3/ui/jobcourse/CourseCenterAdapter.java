@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hb.common.android.image.ImageLoader2;
+import com.hb.common.android.util.ImageLoader2;
 import com.hb.common.android.view.BaseListAdapter;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.util.DateFormatter;
@@ -41,16 +41,16 @@ public class CourseCenterAdapter extends BaseListAdapter<CourseCenterModel>
 
 	@Override
 	public void addDataToFooter(List<CourseCenterModel> data) {
-		if (this.data == null) {
-			this.data = new ArrayList<CourseCenterModel>();
+		if (this.dataList == null) {
+			this.dataList = new ArrayList<CourseCenterModel>();
 		}
 		if (data != null) {
 			int n = 0;
 			int length = data.size();
 			for (n = 0; n < length; n++) {
 				CourseCenterModel model = data.get(n);
-				if (this.data.indexOf(model) < 0) {
-					this.data.add(this.data.size(), model);
+				if (this.dataList.indexOf(model) < 0) {
+					this.dataList.add(this.dataList.size(), model);
 				}
 			}
 			notifyDataSetChanged();
@@ -59,8 +59,8 @@ public class CourseCenterAdapter extends BaseListAdapter<CourseCenterModel>
 
 	@Override
 	public void addDataToHeader(List<CourseCenterModel> data) {
-		if (this.data == null) {
-			this.data = new ArrayList<CourseCenterModel>();
+		if (this.dataList == null) {
+			this.dataList = new ArrayList<CourseCenterModel>();
 		}
 		if (data != null) {
 			int length = data.size();
@@ -68,8 +68,8 @@ public class CourseCenterAdapter extends BaseListAdapter<CourseCenterModel>
 			// [A,B,C] inserts C, then B, then A, leaving A,B,C at the top.
 			for (int n = length - 1; n >= 0; n--) {
 				CourseCenterModel model = data.get(n);
-				if (this.data.indexOf(model) < 0) {
-					this.data.add(0, model);
+				if (this.dataList.indexOf(model) < 0) {
+					this.dataList.add(0, model);
 				}
 			}
 			notifyDataSetChanged();
@@ -186,8 +186,8 @@ public class CourseCenterAdapter extends BaseListAdapter<CourseCenterModel>
 	public void removeItemData(CourseCenterModel courseCenterModel) {
 		getData();
 		// Matched by equals, so any object equal to a row removes that row.
-		if (data.indexOf(courseCenterModel) >= 0) {
-			data.remove(courseCenterModel);
+		if (dataList.indexOf(courseCenterModel) >= 0) {
+			dataList.remove(courseCenterModel);
 			notifyDataSetChanged();
 		}
 	}
@@ -209,10 +209,10 @@ public class CourseCenterAdapter extends BaseListAdapter<CourseCenterModel>
 			if (pos >= 0) {
 				if (((CourseCenterModel) getData().get(pos)).getSchedule() < courseCenterModel
 						.getSchedule()) {
-					data.set(pos, courseCenterModel);
+					dataList.set(pos, courseCenterModel);
 				}
 			} else {
-				data.add(0, courseCenterModel);
+				dataList.add(0, courseCenterModel);
 			}
 			notifyDataSetChanged();
 		}

@@ -83,7 +83,7 @@ import org.android.eventbus.eventbus.Subcriber;
 		viewPager.setAdapter(tabManager);
 		viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
 		// Not-learned is checked by default until the child tabs report their state.
-		tabGroup.check(R.id.course_not_learning);
+		tabGroup.check(R.id.tab_not_learn);
 		AccountApi.getStudyInfo(messageHandler);
 	}
 
@@ -178,19 +178,19 @@ import org.android.eventbus.eventbus.Subcriber;
 		// Priority is not learned, then learning, then finished, falling back to not learned.
 		if (tabStates[0].equals("0"))
 		{
-			tabGroup.check(R.id.course_not_learning);
+			tabGroup.check(R.id.tab_not_learn);
 		}
 		else if (tabStates[1].equals("1"))
 		{
-			tabGroup.check(R.id.course_learning);
+			tabGroup.check(R.id.tab_learning);
 		}
 		else if (tabStates[2].equals("2"))
 		{
-			tabGroup.check(R.id.course_finished);
+			tabGroup.check(R.id.tab_finished);
 		}
 		else
 		{
-			tabGroup.check(R.id.course_not_learning);
+			tabGroup.check(R.id.tab_not_learn);
 		}
 	}
 

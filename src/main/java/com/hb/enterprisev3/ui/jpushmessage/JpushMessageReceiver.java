@@ -9,7 +9,7 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
-import com.hb.enterprisev3.UserSession;
+import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.net.model.jpushmessage.ActionDetailModel;
 import com.hb.enterprisev3.net.model.jpushmessage.JPushMessageModel;
 import com.hb.enterprisev3.ui.home.MainActivityV2;
@@ -26,7 +26,7 @@ public class JpushMessageReceiver extends BroadcastReceiver {
     		/**
     		 * 判断用户是否登录（未登录的话引导至登录页）
     		 */
-    		if (!UserSession.getInstance().isUserLogin()) {
+    		if (!AppConfig.getInstance().isUserLogin()) {
     			Intent loginIntent = new Intent(context, WelcomeActivity.class);
     			// NEW_TASK is required because a receiver Context is not an Activity.
     			loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -37,7 +37,7 @@ public class JpushMessageReceiver extends BroadcastReceiver {
     			 */
     			if(messageModel.getActionType() == 1){
     				Intent homeIntent;
-					if (UserSession.getInstance().isUserLogin()) {
+					if (AppConfig.getInstance().isUserLogin()) {
 						homeIntent = new Intent(context, MainActivityV2.class);
 					} else {
 						homeIntent = new Intent(context, WelcomeActivity.class);

@@ -9,7 +9,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.hb.common.android.utils.LogUtils;
+import com.hb.common.android.util.LogUtil;
 import com.hb.enterprisev3.net.model.jpushmessage.JPushMessageModel;
 
 public class TestActivity extends Activity {
@@ -30,9 +30,9 @@ public class TestActivity extends Activity {
              String content = bundle.getString(JPushInterface.EXTRA_ALERT);
              String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
              JPushMessageModel jpushMessageModel = JSON.parseObject(extra, JPushMessageModel.class);
-             LogUtils.d("dev", jpushMessageModel.getActionDetail().getValue()+">>>"+jpushMessageModel.getActionDetail().getType());
+             LogUtil.d("dev", jpushMessageModel.getActionDetail().getValue()+">>>"+jpushMessageModel.getActionDetail().getType());
              // Logs the raw extra string re-encoded as a JSON string literal.
-             LogUtils.d("dev", JSONArray.toJSONString(extra));
+             LogUtil.d("dev", JSONArray.toJSONString(extra));
              tv.setText("Title : " + title + "  " + "Content : " + content);
          }
          this.addContentView(tv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.hb.common.android.image.ImageLoader2;
+import com.hb.common.android.util.ImageLoader2;
 import com.hb.common.android.view.BaseListAdapter;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.util.TimeFormatter;
@@ -71,9 +71,9 @@ public class CourseListAdapter extends BaseListAdapter<CourseModel> implements V
     protected void replaceItem(CourseModel model) {
         if (model != null) {
             getData();
-            int pos = data.indexOf(model);
+            int pos = dataList.indexOf(model);
             if (pos >= 0) {
-                data.set(pos, model);
+                dataList.set(pos, model);
                 notifyDataSetChanged();
             }
         }
@@ -81,16 +81,16 @@ public class CourseListAdapter extends BaseListAdapter<CourseModel> implements V
 
     @Override
     public void addDataToFooter(List<CourseModel> list) {
-        if (data == null) {
-            data = new ArrayList<CourseModel>();
+        if (dataList == null) {
+            dataList = new ArrayList<CourseModel>();
         }
 
         if (list != null) {
             for (CourseModel item : list) {
                 // Items already present (by equals) are skipped, so reloading a page does not
                 // duplicate rows.
-                if (data.indexOf(item) < 0) {
-                    data.add(data.size(), item);
+                if (dataList.indexOf(item) < 0) {
+                    dataList.add(dataList.size(), item);
                 }
             }
             notifyDataSetChanged();
@@ -99,8 +99,8 @@ public class CourseListAdapter extends BaseListAdapter<CourseModel> implements V
 
     @Override
     public void addDataToHeader(List<CourseModel> list) {
-        if (data == null) {
-            data = new ArrayList<CourseModel>();
+        if (dataList == null) {
+            dataList = new ArrayList<CourseModel>();
         }
 
         if (list != null) {
@@ -108,8 +108,8 @@ public class CourseListAdapter extends BaseListAdapter<CourseModel> implements V
             // top. For example, [a, b, c] ends as a, b, c, then the older rows.
             for (int i = list.size() - 1; i >= 0; i--) {
                 CourseModel item = list.get(i);
-                if (data.indexOf(item) < 0) {
-                    data.add(0, item);
+                if (dataList.indexOf(item) < 0) {
+                    dataList.add(0, item);
                 }
             }
             notifyDataSetChanged();
@@ -185,7 +185,7 @@ public class CourseListAdapter extends BaseListAdapter<CourseModel> implements V
             // returned copy replaces the matching row.
             if (!isAdd && courseType == 0) {
                 getData();
-                this.data.remove(model);
+                this.dataList.remove(model);
                 notifyDataSetChanged();
             } else {
                 replaceItem(model);

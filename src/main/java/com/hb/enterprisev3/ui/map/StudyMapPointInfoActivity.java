@@ -97,7 +97,7 @@ public class StudyMapPointInfoActivity extends BaseFragmentActivity implements V
 	 * With resetData, page 1 is requested and footer loading is turned on again. Otherwise the
 	 * request asks for the page after the adapter's page count.
 	 */
-	private void loadData(boolean resetData)
+	void loadData(boolean resetData)
 	{
 		emptyView.setEmptyState(0);
 

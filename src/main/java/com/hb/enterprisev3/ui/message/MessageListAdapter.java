@@ -55,16 +55,16 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel> implements
 
     @Override
     public void addDataToFooter(List<MessageModel> list) {
-        if (data == null) {
-            data = new ArrayList<MessageModel>();
+        if (dataList == null) {
+            dataList = new ArrayList<MessageModel>();
         }
 
         if (list != null) {
             for (MessageModel item : list) {
                 // Items already present (by equals) are skipped, so reloading a page does not
                 // duplicate rows.
-                if (data.indexOf(item) < 0) {
-                    data.add(data.size(), item);
+                if (dataList.indexOf(item) < 0) {
+                    dataList.add(dataList.size(), item);
                 }
             }
             notifyDataSetChanged();
@@ -73,8 +73,8 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel> implements
 
     @Override
     public void addDataToHeader(List<MessageModel> list) {
-        if (data == null) {
-            data = new ArrayList<MessageModel>();
+        if (dataList == null) {
+            dataList = new ArrayList<MessageModel>();
         }
 
         if (list != null) {
@@ -82,8 +82,8 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel> implements
             // example, [a, b] ends as a, b, then the older rows.
             for (int i = list.size() - 1; i >= 0; i--) {
                 MessageModel item = list.get(i);
-                if (data.indexOf(item) < 0) {
-                    data.add(0, item);
+                if (dataList.indexOf(item) < 0) {
+                    dataList.add(0, item);
                 }
             }
 

@@ -32,9 +32,9 @@ class PlayerChangeListenerImpl implements CourseWareListener {
             activity.setOrientation(current.getType() != 1 ? 0 : 1);
         // The flag is set before reloading, so it holds even if setData throws.
         activity.courseWareChanged = true;
+        activity.courseWareId = current.getCoursewareId();
         try {
-            // Passes the activity's stored courseWareId rather than the id of current, and an
-            // empty train id.
+            // Passes an empty train id.
             activity.studyFragment.setData(userId, "", activity.resourceInfo.getCourseId(), activity.courseWareId, activity.resourceInfo, activity.chapterList, activity.isTest, false, false, false);
         } catch (Exception e) {
             e.printStackTrace();

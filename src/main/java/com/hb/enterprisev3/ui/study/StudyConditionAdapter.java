@@ -131,13 +131,13 @@ public class StudyConditionAdapter extends BaseListAdapter<StudyConditionModel> 
 	public void addDataToFooter(List<StudyConditionModel> newData) {
 		// Items already present (by equals) are skipped. Listeners are notified only when newData
 		// is non-null.
-		if (data == null) {
-			data = new ArrayList<StudyConditionModel>();
+		if (dataList == null) {
+			dataList = new ArrayList<StudyConditionModel>();
 		}
 		if (newData != null) {
 			for (StudyConditionModel model : newData) {
-				if (data.indexOf(model) < 0) {
-					data.add(data.size(),model);
+				if (dataList.indexOf(model) < 0) {
+					dataList.add(dataList.size(),model);
 				}
 			}
 			notifyDataSetChanged();
@@ -146,8 +146,8 @@ public class StudyConditionAdapter extends BaseListAdapter<StudyConditionModel> 
 
 	@Override
 	public void addDataToHeader(List<StudyConditionModel> newData) {
-		if (data == null) {
-			data = new ArrayList<StudyConditionModel>();
+		if (dataList == null) {
+			dataList = new ArrayList<StudyConditionModel>();
 		}
 		if (newData != null) {
 			int len = newData.size();
@@ -156,8 +156,8 @@ public class StudyConditionAdapter extends BaseListAdapter<StudyConditionModel> 
 			// existing ones: [a,b] onto [c] gives [a,b,c].
 			for (int i = len - 1; i >= 0; i--) {
 				model = newData.get(i);
-				if (data.indexOf(model) < 0) {
-					data.add(0, model);
+				if (dataList.indexOf(model) < 0) {
+					dataList.add(0, model);
 				}
 			}
 			notifyDataSetChanged();

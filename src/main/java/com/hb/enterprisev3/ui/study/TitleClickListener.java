@@ -4,14 +4,13 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.hb.enterprisev3.ui.CustomTitleBar.TITLE_CHILDVIEW_FLAG;
-import com.hb.enterprisev3.ui.OnTitleClickListener;
 import com.hb.enterprisev3.ui.home.MainActivity;
 
 /**
  * The left title button opens the side menu when the host is MainActivity. The right button
  * fetches study data again.
  */
-class TitleClickListener implements OnTitleClickListener {
+class TitleClickListener implements com.hb.enterprisev3.ui.TitleClickListener {
 	final MyStudyConditionFragment fragment;
 	
 	TitleClickListener(MyStudyConditionFragment fragment){

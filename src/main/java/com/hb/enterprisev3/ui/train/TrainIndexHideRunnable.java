@@ -28,6 +28,6 @@ class TrainIndexHideRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		fragment.showPop(view, widget);
+		fragment.updatePopupPosition(view, widget);
 	}
 }

@@ -17,7 +17,7 @@ class TrainIndexShowRunnable implements Runnable {
 	final SafePopupWindow widget;
 
 	/**
-	 * Captures the fragment, anchor view and popup so showPop can run later, when this is posted.
+	 * Captures the fragment, anchor view and popup so updatePopupPosition can run later, when this is posted.
 	 */
 	TrainIndexShowRunnable(TrainIndexFragment fragment, View view, SafePopupWindow widget) {
 		this.fragment = fragment;
@@ -27,6 +27,6 @@ class TrainIndexShowRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		fragment.showPop(view, widget);
+		fragment.updatePopupPosition(view, widget);
 	}
 }

@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hb.common.android.image.ImageLoader2;
+import com.hb.common.android.util.ImageLoader2;
 import com.hb.common.android.view.BaseListAdapter;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.utils.DateFormatter;
+import com.hb.enterprisev3.util.DateFormatter;
 import com.hb.enterprisev3.net.model.train.TrainModel;
 
 import java.util.ArrayList;

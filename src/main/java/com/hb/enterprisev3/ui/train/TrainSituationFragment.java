@@ -12,8 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.utils.DialogUtils;
-import com.hb.enterprisev3.utils.ToastUtil;
+import com.hb.enterprisev3.util.DialogUtils;
+import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.enterprisev3.net.interfaces.TrainApi;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.train.ResumePlayModel;
@@ -121,7 +121,7 @@ public class TrainSituationFragment extends BaseTabFragment implements View.OnCl
         viewPager.setOnPageChangeListener(new TrainSituationPageChangeListener(this));
 
         // 设置选中基本信息tab
-        radioGroup.check(R.id.rbtn_base_info);
+        radioGroup.check(R.id.rbUnOpenClass);
     }
 
     /**

@@ -30,7 +30,7 @@ public class SignUpIndexFragment extends BaseFragment{
 	private List<OfficalTrainingClassModel> classList;
 	
 	@Override
-	protected void onRequestResult(int action, Object data) {
+	protected void onResult(int action, Object data) {
 		ResultObject result = null;
 		// A null result is ignored and the refresh indicators keep running. Only one action code
 		// goes to handleClassList; any other one stops refreshing and shows an error empty state.
@@ -79,7 +79,7 @@ public class SignUpIndexFragment extends BaseFragment{
 		View view = inflater.inflate(R.layout.fragment_trainplan_signup_index, null);
 		findControls(view);
 		initControls();
-		isViewCreated = true;
+		viewCreated = true;
 		return view;
 	}
 
@@ -92,7 +92,7 @@ public class SignUpIndexFragment extends BaseFragment{
 	public void onSelectedFragment(boolean isSelected) {
 		// adapter and listView exist only after onCreateView, so selecting the tab before then
 		// does nothing.
-		if (isViewCreated) {
+		if (viewCreated) {
 			// Reloads only when nothing is shown, so returning to the tab keeps pages already
 			// loaded.
 			if (adapter.getCount()==0) {
@@ -150,13 +150,13 @@ public class SignUpIndexFragment extends BaseFragment{
 	 * @param isRefresh
 	 *            刷新/加载
 	 */
-	private void requestClassList(boolean isRefresh) {
+	void requestClassList(boolean isRefresh) {
 		setRefreshing();
 		if (isRefresh) {
 			// A refresh always restarts at page 1 with a page size of 5.
-			TrainPlanService.getOfficalTrainList(requestHandler, 1, 5);
+			TrainPlanService.getOfficalTrainList(messageHandler, 1, 5);
 		}else{
-			TrainPlanService.getOfficalTrainList(requestHandler, adapter.getPageNumber(), 5);
+			TrainPlanService.getOfficalTrainList(messageHandler, adapter.getPageNumber(), 5);
 		}
 	}
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.webkit.WebView;
 
-import com.hb.common.android.util.LogUtils;
+import com.hb.common.android.util.LogUtil;
 import com.hb.enterprisev3.R;
-import com.hb.enterprisev3.util.ToastUtils;
+import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.enterprisev3.net.interfaces.TrainPlanService;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.trainplan.GetOfficalTrainDetailResultData;
@@ -51,7 +51,7 @@ public class TrainPlanDetailActivity extends BaseFragmentActivity implements OnC
 	}
 
 	@Override
-	protected void onRequestResult(int action, Object data) {
+	protected void onResult(int action, Object data) {
 		ResultObject result = null;
 		if (data != null) {
 			result = (ResultObject) data;
@@ -74,7 +74,7 @@ public class TrainPlanDetailActivity extends BaseFragmentActivity implements OnC
 		titleBar.setRightButtonText("");
 		titleBar.setOnTitleClickListener(new DetailTitleClickListener(this));
 		
-		TrainPlanService.getOfficalTrainDetail(requestHandler, detailUrl);
+		TrainPlanService.getOfficalTrainDetail(messageHandler, detailUrl);
 	}
 	
 	/**
@@ -90,12 +90,12 @@ public class TrainPlanDetailActivity extends BaseFragmentActivity implements OnC
 			if (!detailUrl.equals("")) {
 				loadPage(detailUrl);
 			}else{
-				ToastUtils.showToast(TrainPlanDetailActivity.this, "返回数据结构异常");
+				ToastUtil.showToast(TrainPlanDetailActivity.this, "返回数据结构异常");
 			}
 		}else{
 			// Any code other than 200 shows the server's own message.
 			String message = data.getHead().getMessage();
-			ToastUtils.showToast(TrainPlanDetailActivity.this, message);
+			ToastUtil.showToast(TrainPlanDetailActivity.this, message);
 		}
 	}
 
@@ -109,7 +109,7 @@ public class TrainPlanDetailActivity extends BaseFragmentActivity implements OnC
 
 	private void readIntentParams(Intent data) {
 		detailUrl = data.getStringExtra(".PARAM_OFFICAL_CLASS_DETAILURL");
-		LogUtils.d("1511", "mOfficalClassDetailUrl>>"+detailUrl);
+		LogUtil.d("1511", "mOfficalClassDetailUrl>>"+detailUrl);
 		// An empty extra closes the screen.
 		if (detailUrl.equals("")) {
 			finish();

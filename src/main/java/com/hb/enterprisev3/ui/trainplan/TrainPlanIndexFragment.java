@@ -33,7 +33,7 @@ public class TrainPlanIndexFragment extends BaseFragment implements OnClickListe
 	private int currentIndex = 0;
 
 	@Override
-	protected void onRequestResult(int action, Object data) {
+	protected void onResult(int action, Object data) {
 
 	}
 

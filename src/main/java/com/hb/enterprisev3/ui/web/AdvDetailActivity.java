@@ -57,7 +57,7 @@ public class AdvDetailActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void onRequestResult(int action, Object data) {
+	protected void onResult(int action, Object data) {
 
 	}
 

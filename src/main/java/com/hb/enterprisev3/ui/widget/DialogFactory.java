@@ -3,6 +3,7 @@ package com.hb.enterprisev3.ui.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -118,4 +119,11 @@ public class DialogFactory {
 
    
 	
+
+	/**
+	 * 是否有可用的 SD 卡（外部存储已挂载）
+	 */
+	public static boolean hasSdcard() {
+		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+	}
 }

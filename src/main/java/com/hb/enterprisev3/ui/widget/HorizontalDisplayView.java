@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import com.hb.common.android.util.DisplayUtil;
+import com.hb.common.android.util.ScreenUtils;
 import com.hb.enterprisev3.R;
 
 import java.util.List;
@@ -94,10 +94,10 @@ public class HorizontalDisplayView extends FrameLayout {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         LinearLayout.LayoutParams titleLayoutParams = new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        titleLayoutParams.topMargin = DisplayUtil.dip2px(getContext(), 8);
-        titleLayoutParams.bottomMargin = DisplayUtil.dip2px(getContext(), 8);
-        titleLayoutParams.leftMargin = DisplayUtil.dip2px(getContext(), 12);
-        titleLayoutParams.rightMargin = DisplayUtil.dip2px(getContext(), 12);
+        titleLayoutParams.topMargin = ScreenUtils.dip2px(getContext(), 8);
+        titleLayoutParams.bottomMargin = ScreenUtils.dip2px(getContext(), 8);
+        titleLayoutParams.leftMargin = ScreenUtils.dip2px(getContext(), 12);
+        titleLayoutParams.rightMargin = ScreenUtils.dip2px(getContext(), 12);
         // Weight 1 gives the title all remaining width, which keeps the badge at the right end.
         titleLayoutParams.weight = 1;
         titleView.setLayoutParams(titleLayoutParams);
@@ -112,8 +112,8 @@ public class HorizontalDisplayView extends FrameLayout {
         badgeView.setBackgroundResource(R.drawable.widget_tab_number);
         LinearLayout.LayoutParams badgeLayoutParams = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        badgeLayoutParams.leftMargin = DisplayUtil.dip2px(getContext(), 0);
-        badgeLayoutParams.rightMargin = DisplayUtil.dip2px(getContext(), 12);
+        badgeLayoutParams.leftMargin = ScreenUtils.dip2px(getContext(), 0);
+        badgeLayoutParams.rightMargin = ScreenUtils.dip2px(getContext(), 12);
         badgeLayoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
         badgeView.setLayoutParams(badgeLayoutParams);
         bottomBar.addView(badgeView);
@@ -123,7 +123,7 @@ public class HorizontalDisplayView extends FrameLayout {
         footerLayout.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams footerLayoutParams = new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        footerLayoutParams.bottomMargin = DisplayUtil.dip2px(context, 8);
+        footerLayoutParams.bottomMargin = ScreenUtils.dip2px(context, 8);
         footerLayout.setLayoutParams(footerLayoutParams);
 
         //scroll event binding

@@ -449,6 +449,27 @@ public class WiperSwitchView extends View {
         this.switchListener = listener;
     }
 
+    /**
+     * 以 {@link OnSwitchStateChangeListener} 的形式监听开关状态，并记录最后通知的状态
+     */
+    public void setOnSwitchStateChangeListener(final OnSwitchStateChangeListener listener) {
+        lastNotified = checked;
+        this.switchListener = new SwitchStateListener() {
+            @Override
+            public void onSwitchStateChange(boolean isOn) {
+                lastNotified = isOn;
+                listener.onChecked(WiperSwitchView.this, isOn);
+            }
+        };
+    }
+
+    /**
+     * 开关状态改变
+     */
+    public interface OnSwitchStateChangeListener {
+        void onChecked(WiperSwitchView switchView, boolean isChecked);
+    }
+
     public void setTintColor(int tintColor) {
         this.tintColor = tintColor;
         // Also updates defaultTint so that setEnabled(true) restores the new colour.

@@ -121,6 +121,10 @@ public class AnswerCardActivity extends BaseFragmentActivity implements View.OnC
 		finish();
 	}
 
+	static void selectQuiz(AnswerCardActivity activity, QuizModel model){
+		activity.finishWithModel(model);
+	}
+
 	/**
 	 * Each cell click receives the same models list the adapter shows, so grid positions map
 	 * straight to questions.

@@ -57,7 +57,7 @@ public class AnswerCardAdapter extends BaseListAdapter<QuizModel> implements and
             holderView = (AnswerCardViewHolder) convertView.getTag();
         }
 
-        QuizModel item = getItem(position);
+        QuizModel item = (QuizModel) getItem(position);
 
         // Rows are numbered from 1.
         holderView.checkedText.setText(String.valueOf(position + 1));

@@ -93,7 +93,7 @@ public class LookAnswerCardActivity extends BaseFragmentActivity implements
         fillResultData();
     }
 
-    private void openSingleQuiz(QuizModel model) {
+    void openSingleQuiz(QuizModel model) {
         // With jumpTag 3 the chosen question goes back to the caller under result code 10 and
         // nothing new starts. Otherwise PaperCoreActivtiy opens on this question, with tag num 1
         // against 2 for "all" in onClick.

@@ -287,7 +287,7 @@ public class PaperCoreActivtiy extends BaseFragmentActivity implements
         }
     }
 
-    private void updateNavButtons()
+    void updateNavButtons()
     {
         int current = viewPager.getCurrentItem();
         // Example: with 5 pages and current 4, 5 >= 5, so this is the last page. A single page

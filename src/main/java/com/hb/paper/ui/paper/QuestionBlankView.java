@@ -83,7 +83,7 @@ public class QuestionBlankView extends RelativeLayout implements
     /**
      * 根据题目渲染题干
      */
-    private void renderTopic(String topic) {
+    void renderTopic(String topic) {
         // 获取所有空的下标
         int[] indexs = PaperStringUtils.getRepeatIndexs(topic, "＿＿＿");
 
@@ -195,7 +195,8 @@ public class QuestionBlankView extends RelativeLayout implements
         if (separatPos.length == 0) {
             answers[0] = userPassage;
         } else {
-            for (int i = 0, prePos = 0; i < separatPos.length; i++) {
+            int prePos = 0;
+            for (int i = 0; i < separatPos.length; i++) {
                 int pos = separatPos[i];
                 answers[i] = userPassage.substring(prePos, pos);// prePos第一个是0
                 prePos = pos + "$$".length();

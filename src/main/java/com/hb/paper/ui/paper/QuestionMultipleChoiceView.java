@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.hb.common.android.graphics.BitmapDrawables;
+import com.hb.common.android.image.BitmapDrawables;
 import com.hb.enterprisev3.R;
-import com.hb.paper.graphics.BitmapTextDrawer;
+import com.hb.paper.util.BitmapTextDrawer;
 import com.hb.paper.net.model.exam.OptionModel;
 import com.hb.paper.net.model.exam.QuestionModel;
 import com.hb.paper.net.model.exam.QuizModel;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.hb.common.android.util.BitmapDrawables;
+import com.hb.common.android.image.BitmapDrawables;
 import com.hb.enterprisev3.R;
 import com.hb.paper.net.model.exam.OptionModel;
 import com.hb.paper.net.model.exam.QuestionModel;

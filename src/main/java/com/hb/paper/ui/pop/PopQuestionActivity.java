@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.hb.common.android.log.LogUtils;
-import com.hb.common.android.view.TabFragmentAdapter;
+import com.hb.common.android.util.LogUtil;
+import com.hb.common.android.view.FragmentTabAdapter;
 import com.hb.enterprisev3.R;
 import com.hb.paper.util.AssetUtils;
 import com.hb.paper.util.ScreenUtils;
@@ -59,7 +59,7 @@ public class PopQuestionActivity extends BaseFragmentActivity implements View.On
     /**
      * 滑动adapter
      */
-    private TabFragmentAdapter adapter;
+    private FragmentTabAdapter adapter;
 
     /**
      * 确定按钮
@@ -301,7 +301,7 @@ public class PopQuestionActivity extends BaseFragmentActivity implements View.On
         layoutContent.setLayoutParams(lp);
 
         // The adapter is attached empty. showQuestion adds the single tab once data arrives.
-        adapter = new TabFragmentAdapter(getSupportFragmentManager());
+        adapter = new FragmentTabAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
 
         btnSure.setOnClickListener(this);
@@ -556,13 +556,13 @@ public class PopQuestionActivity extends BaseFragmentActivity implements View.On
             height = defaultVal;
         }
 
-        LogUtils.e("status_height:", height + "");
+        LogUtil.e("status_height:", height + "");
 
         return height;
     }
 
     @Override
-    protected void handleMessage(int what, Object data) {
+    protected void onResult(int what, Object data) {
 
         // String payloads are ignored. Only ResultObject replies are dispatched.
         if (data != null && !(data instanceof String)) {

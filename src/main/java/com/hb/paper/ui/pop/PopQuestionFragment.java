@@ -119,7 +119,7 @@ public class PopQuestionFragment extends BaseFragment {
     }
 
     @Override
-    protected void handleMessage(int what, Object data) {
+    protected void onResult(int what, Object data) {
 
     }
 

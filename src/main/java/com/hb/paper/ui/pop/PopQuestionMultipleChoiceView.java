@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.hb.common.android.graphics.BitmapDrawableConverter;
+import com.hb.common.android.image.BitmapDrawables;
 import com.hb.enterprisev3.R;
-import com.hb.paper.util.BitmapTextRenderer;
+import com.hb.paper.util.BitmapTextDrawer;
 import com.hb.paper.net.model.exam.OptionModel;
 import com.hb.paper.net.model.exam.QuestionModel;
 import com.hb.paper.net.model.exam.QuizModel;
@@ -148,23 +148,23 @@ public class PopQuestionMultipleChoiceView extends RelativeLayout implements Vie
         String label = String.valueOf(c);
 
         // The checked icon draws the letter in white and the unchecked icon draws it in blue.
-        Bitmap checkedIcon = BitmapTextRenderer.drawTextAtBitmap(
+        Bitmap checkedIcon = BitmapTextDrawer.drawTextAtBitmap(
                 context,
                 R.drawable.ic_checked,
                 label,
                 resources.getColor(R.color.white),
                 density);
 
-        checkedDrawable = BitmapDrawableConverter.bitmapToDrawable(context, checkedIcon);
+        checkedDrawable = BitmapDrawables.bitmapToDrawable(context, checkedIcon);
 
-        Bitmap uncheckedIcon = BitmapTextRenderer.drawTextAtBitmap(
+        Bitmap uncheckedIcon = BitmapTextDrawer.drawTextAtBitmap(
                 context,
                 R.drawable.ic_check_normal,
                 label,
                 resources.getColor(R.color.font_btn_blue),
                 density);
 
-        uncheckedDrawable = BitmapDrawableConverter.bitmapToDrawable(context, uncheckedIcon);
+        uncheckedDrawable = BitmapDrawables.bitmapToDrawable(context, uncheckedIcon);
     }
 
 

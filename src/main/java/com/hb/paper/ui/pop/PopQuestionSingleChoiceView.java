@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.hb.common.android.util.BitmapDrawableConverter;
+import com.hb.common.android.image.BitmapDrawables;
 import com.hb.enterprisev3.R;
-import com.hb.paper.util.BitmapTextRenderer;
+import com.hb.paper.util.BitmapTextDrawer;
 import com.hb.paper.net.model.exam.OptionModel;
 import com.hb.paper.net.model.exam.QuestionModel;
 import com.hb.paper.net.model.exam.QuizModel;
@@ -98,18 +98,18 @@ public class PopQuestionSingleChoiceView extends RelativeLayout implements
 
         // The checked icon draws the letter in white on ic_checked; the normal icon draws it in
         // blue on ic_check_normal.
-        Bitmap bitmap = BitmapTextRenderer.drawTextAtBitmap(context,
+        Bitmap bitmap = BitmapTextDrawer.drawTextAtBitmap(context,
                 R.drawable.ic_checked, optionLetter, resources.getColor(R.color.white),
                 density);
 
-        checkedDrawable = BitmapDrawableConverter.bitmapToDrawable(context,
+        checkedDrawable = BitmapDrawables.bitmapToDrawable(context,
                 bitmap);
 
-        bitmap = BitmapTextRenderer.drawTextAtBitmap(context,
+        bitmap = BitmapTextDrawer.drawTextAtBitmap(context,
                 R.drawable.ic_check_normal, optionLetter, resources.getColor(R.color.font_btn_blue),
                 density);
 
-        normalDrawable = BitmapDrawableConverter.bitmapToDrawable(context,
+        normalDrawable = BitmapDrawables.bitmapToDrawable(context,
                 bitmap);
 
         optionView.setText(model.getContent());
@@ -126,18 +126,18 @@ public class PopQuestionSingleChoiceView extends RelativeLayout implements
     private void refreshIcons(int index) {
         String optionLetter = String.valueOf((char) ('A' + index));
 
-        Bitmap bitmap = BitmapTextRenderer.drawTextAtBitmap(context,
+        Bitmap bitmap = BitmapTextDrawer.drawTextAtBitmap(context,
                 R.drawable.ic_checked, optionLetter, resources.getColor(R.color.white),
                 density);
 
-        checkedDrawable = BitmapDrawableConverter.bitmapToDrawable(context,
+        checkedDrawable = BitmapDrawables.bitmapToDrawable(context,
                 bitmap);
 
-        bitmap = BitmapTextRenderer.drawTextAtBitmap(context,
+        bitmap = BitmapTextDrawer.drawTextAtBitmap(context,
                 R.drawable.ic_check_normal, optionLetter, resources.getColor(R.color.font_btn_blue),
                 density);
 
-        normalDrawable = BitmapDrawableConverter.bitmapToDrawable(context,
+        normalDrawable = BitmapDrawables.bitmapToDrawable(context,
                 bitmap);
     }
 

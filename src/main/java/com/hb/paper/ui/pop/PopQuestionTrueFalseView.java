@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.hb.common.android.util.BitmapDrawableConverter;
+import com.hb.common.android.image.BitmapDrawables;
 import com.hb.enterprisev3.R;
-import com.hb.paper.util.BitmapTextRenderer;
+import com.hb.paper.util.BitmapTextDrawer;
 import com.hb.paper.net.model.exam.OptionModel;
 import com.hb.paper.net.model.exam.QuestionModel;
 import com.hb.paper.net.model.exam.QuizModel;
@@ -94,12 +94,12 @@ public class PopQuestionTrueFalseView extends RelativeLayout implements
     }
 
     private void refreshIcons(int index) {
-        checkedDrawable = BitmapDrawableConverter.bitmapToDrawable(context,
-                BitmapTextRenderer.drawTextAtBitmap(context, R.drawable.ic_checked, "", resources.getColor(R.color.white), density));
+        checkedDrawable = BitmapDrawables.bitmapToDrawable(context,
+                BitmapTextDrawer.drawTextAtBitmap(context, R.drawable.ic_checked, "", resources.getColor(R.color.white), density));
 
 
-        normalDrawable = BitmapDrawableConverter.bitmapToDrawable(context,
-                BitmapTextRenderer.drawTextAtBitmap(context, R.drawable.ic_check_normal, "", resources.getColor(R.color.font_btn_blue), density));
+        normalDrawable = BitmapDrawables.bitmapToDrawable(context,
+                BitmapTextDrawer.drawTextAtBitmap(context, R.drawable.ic_check_normal, "", resources.getColor(R.color.font_btn_blue), density));
 
     }
 

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.hb.common.android.graphics.BitmapDrawables;
+import com.hb.common.android.image.BitmapDrawables;
 import com.hb.common.android.util.LogUtil;
 
 /**

@@ -24,7 +24,7 @@ import com.hb.practice.ui.BaseFragmentActivity;
 import com.hb.practice.ui.QuizCustomTitleBar;
 import com.hb.practice.ui.QuizCustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.practice.ui.widget.DialogHelper;
-import com.hb.practice.util.ToastUtil;
+import com.hb.enterprisev3.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +176,7 @@ public class AnswerCardActivity extends BaseFragmentActivity implements OnClickL
      * Result code 10, not RESULT_OK, tells the caller to go to this single question rather than
      * treat the card as done.
      */
-    private void returnSingleModel(QuizModel model) {
+    final void returnResult(QuizModel model) {
         Intent intent = new Intent();
         intent.putExtra(".PARAM_SINGLE_MODEL", model);
         setResult(10, intent);
@@ -197,7 +197,7 @@ public class AnswerCardActivity extends BaseFragmentActivity implements OnClickL
                             null,"您还有题目未做完，确定交卷吗？",
                             this.getResources().getString(R.string.cancel),
                             this.getResources().getString(R.string.now_submit),
-                            new SubmitConfirmListener(this)
+                            new AnswerCardDialogListener(this)
                     );
 
                 }

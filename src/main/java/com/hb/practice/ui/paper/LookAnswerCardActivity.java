@@ -247,7 +247,7 @@ public class LookAnswerCardActivity extends BaseFragmentActivity implements OnCl
         }
     }
 
-    private void returnOrOpenDetail(QuizModel model) {
+    final void returnOrOpenDetail(QuizModel model) {
         // With jump tag 3 the chosen question goes back to the caller under result code 10.
         // Otherwise a detail screen is opened for it.
         if (jumpTag == 3) {

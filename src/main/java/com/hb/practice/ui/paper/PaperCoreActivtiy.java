@@ -26,7 +26,7 @@ import com.hb.practice.ui.QuizCustomTitleBar;
 import com.hb.practice.ui.QuizCustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.practice.ui.QuizCustomTitleBar.STYLES_RIGHT_BUTTON;
 import com.hb.practice.ui.widget.DialogHelper;
-import com.hb.practice.util.ToastUtils;
+import com.hb.enterprisev3.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class PaperCoreActivtiy extends
 	private List<QuestionModel> questions;
 	private TextView btnPre;
 	private GetPaperResultData paperResult;
-	private boolean isExam = true;
+	boolean isExam = true;
 	private int jumpTagNum;
 	List<String> selectedAnswers = new ArrayList<String>();
 
@@ -76,7 +76,7 @@ public class PaperCoreActivtiy extends
 		if (result.getHead().getCode() == CODE_SUCCESS) {
 			EventBus.getDefault().post(new Object(),
 					".SUBMIT_PRACTISE_QUESTION_ANSWER_SUCCESS");
-			ToastUtils.showToast(this, "提交成功");
+			ToastUtil.showToast(this, "提交成功");
 
 			Intent intent = new Intent(this, LookAnswerCardActivity.class);
 			intent.putExtra(".PARAM_EXAM_STATE", false);
@@ -88,7 +88,7 @@ public class PaperCoreActivtiy extends
 			startActivity(intent);
 			exitPage();
 		} else {
-			ToastUtils.showToast(this, result.getHead().getMessage());
+			ToastUtil.showToast(this, result.getHead().getMessage());
 		}
 	}
 
@@ -133,7 +133,7 @@ public class PaperCoreActivtiy extends
 					GetPaperResultData.class);
 			initQuestionPages();
 		} else {
-			ToastUtils.showToast(this, result.getHead().getMessage());
+			ToastUtil.showToast(this, result.getHead().getMessage());
 			finish();
 		}
 	}
@@ -280,7 +280,7 @@ public class PaperCoreActivtiy extends
 	 * On the last page (current index + 1 >= page count), Next stays enabled only in exam mode or
 	 * when it already reads now_submit.
 	 */
-	private void updateButtons() {
+	final void updateButtons() {
 
 		int offset = viewPager.getCurrentItem();
 		offset++;
@@ -413,7 +413,7 @@ public class PaperCoreActivtiy extends
 			default:
 				if (object instanceof ResultObject) {
 					String message = ((ResultObject) object).getHead().getMessage();
-					ToastUtils.showToast(this, message);
+					ToastUtil.showToast(this, message);
 				}
 				break;
 		}

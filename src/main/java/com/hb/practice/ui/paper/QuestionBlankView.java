@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.hb.common.android.display.ScreenUtils;
+import com.hb.common.android.util.ScreenUtils;
 import com.hb.common.android.view.widget.QuestionTextView;
 import com.hb.enterprisev3.R;
 import com.hb.practice.net.model.exam.QuestionModel;

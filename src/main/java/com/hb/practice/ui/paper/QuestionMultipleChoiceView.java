@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.hb.common.android.graphics.BitmapDrawables;
+import com.hb.common.android.image.BitmapDrawables;
 import com.hb.enterprisev3.R;
 import com.hb.practice.a.TextBitmapDrawer;
 import com.hb.practice.net.model.exam.OptionModel;

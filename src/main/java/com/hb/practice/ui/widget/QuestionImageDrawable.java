@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.hb.common.android.graphics.BitmapDrawables;
+import com.hb.common.android.image.BitmapDrawables;
 import com.hb.common.android.util.LogUtil;
 
 public class QuestionImageDrawable extends BitmapDrawable {

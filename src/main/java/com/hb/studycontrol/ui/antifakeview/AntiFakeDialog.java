@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.hb.enterprisev3.R;
-import com.hb.studycontrol.util.ScreenUtil;
+import com.hb.enterprisev3.util.ScreenUtil;
 
 /**
  * Modal dialog holding one question view and a right/wrong result area. Touching outside and

@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.hb.enterprisev3.R;
-import com.hb.studycontrol.net.model.ResultObject;
+import com.hb.enterprisev3.net.interfaces.VideoInterface;
+import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.studycontrol.net.model.homework.GetHomeWorkContentListResultData;
 import com.hb.studycontrol.net.model.homework.HomeWorkContentInfoModel;
 import com.hb.studycontrol.net.model.homework.HomeWorkContentModel;
@@ -139,11 +140,12 @@ public class AntiFakeFragment extends Fragment {
     }
 
     /**
-     * Only courseUnionGuid is kept. It is the courseware id that getHomeWorkContentModel matches
-     * against.
+     * Keeps courseUnionGuid, the courseware id that getHomeWorkContentModel matches against, and
+     * loads that courseware's questions; the list comes back to handler as message 2050.
      */
     public void setData(String classId, String courseId, String studyId, String courseUnionGuid) {
         this.courseWareId = courseUnionGuid;
+        VideoInterface.getHomeWorkContentList(handler, courseId, courseUnionGuid);
     }
 
     /**

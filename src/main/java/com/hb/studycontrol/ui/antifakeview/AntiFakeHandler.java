@@ -2,9 +2,9 @@ package com.hb.studycontrol.ui.antifakeview;
 
 import android.os.Message;
 
-import com.hb.studycontrol.net.interfaces.BaseHandler;
+import com.hb.enterprisev3.net.interfaces.NetworkHandler;
 
-class AntiFakeHandler extends BaseHandler {
+class AntiFakeHandler extends NetworkHandler {
 	final AntiFakeFragment dialog;
 
 	AntiFakeHandler(AntiFakeFragment f){

@@ -14,11 +14,11 @@ class MultipleSelectCheckListener implements CompoundButton.OnCheckedChangeListe
 		// Changes made before the model is set are ignored. The button id must be a valid index
 		// into getOptionsJson(). Each box sets only its own option, so any number of options can
 		// be selected.
-		if (view.questionModel != null) {
+		if (view.homeWorkContentModel != null) {
 			if (isChecked) {
-				view.questionModel.getOptionsJson().get(id).setSelected(true);
+				view.homeWorkContentModel.getOptionsJson().get(id).setSelected(true);
 				} else {
-					view.questionModel.getOptionsJson().get(id).setSelected(false);
+					view.homeWorkContentModel.getOptionsJson().get(id).setSelected(false);
 				}
 			}
 	}

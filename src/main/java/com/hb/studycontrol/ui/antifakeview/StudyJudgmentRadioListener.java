@@ -12,11 +12,11 @@ class StudyJudgmentRadioListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// The checked button id is stored as the answer. Only ids 0 and 1 are recorded, and
 		// changes made before the model is set are ignored.
-		if (view.questionModel != null) {
+		if (view.homeWorkContentModel != null) {
 			if (checkedId == 0) {
-				view.questionModel.setAnswerContentBool(0);
+				view.homeWorkContentModel.setAnswerContentBool(0);
 			} else if (checkedId == 1) {
-				view.questionModel.setAnswerContentBool(1);
+				view.homeWorkContentModel.setAnswerContentBool(1);
 			}
 		}
 	}

@@ -18,13 +18,13 @@ class StudySingleSelectRadioListener implements RadioGroup.OnCheckedChangeListen
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		int size;
-		if (view.questionModel != null) {
-			size = view.questionModel.getOptionsJson().size();
+		if (view.homeWorkContentModel != null) {
+			size = view.homeWorkContentModel.getOptionsJson().size();
 			for (int i = 0; i < size; i++) {
 				if (checkedId == i) {
-					view.questionModel.getOptionsJson().get(i).setSelected(true);
+					view.homeWorkContentModel.getOptionsJson().get(i).setSelected(true);
 				} else {
-					view.questionModel.getOptionsJson().get(i).setSelected(false);
+					view.homeWorkContentModel.getOptionsJson().get(i).setSelected(false);
 				}
 			}
 		}

@@ -23,7 +23,7 @@ class CourseWareItemClickListener implements ItemClickListener
     {
         // position indexes the combo box adapter data. The dropdown is closed before play starts.
         // Coursewares without resources are ignored, and a null URL is passed as "".
-        CourseWareModel model = smallControlView.comboBox.getAdapter().getData().get(position);
+        CourseWareModel model = (CourseWareModel) smallControlView.comboBox.getAdapter().getData().get(position);
         smallControlView.comboBox.closeDropDownView();
         if (model.getResList().size() != 0)
         {

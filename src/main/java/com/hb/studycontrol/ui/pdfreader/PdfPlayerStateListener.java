@@ -32,7 +32,7 @@ class PdfPlayerStateListener implements PlayerProgressListener
     {
         // Both bars are updated so that either one shows the current page when it is swapped in.
         // Both must already exist, which initControl ensures.
-        pdfFragment.controlView.setPageIndex(pageIndex);
+        pdfFragment.controlView.bottomData(pageIndex);
         pdfFragment.smallControlView.setPageIndex(pageIndex);
     }
 
@@ -45,8 +45,7 @@ class PdfPlayerStateListener implements PlayerProgressListener
         if (state == StudyStatus.PLAYING)
         {
             //开始播放时初始化标题和页码
-            pdfFragment.controlView.setPdfTitle();
-            pdfFragment.controlView.setPageIndex(0);
+            new DefaultControlPlayerListener(pdfFragment.controlView).onStateChanged(playerView, state, percent);
             pdfFragment.smallControlView.setPageIndex(0);
         }
 

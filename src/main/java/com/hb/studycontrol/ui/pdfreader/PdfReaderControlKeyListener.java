@@ -3,9 +3,9 @@ package com.hb.studycontrol.ui.pdfreader;
 import android.view.KeyEvent;
 
 class PdfReaderControlKeyListener implements KeyDownListener {
-    final PdfReaderControlView view;
+    final PdfReaderDefaultControlView view;
 
-    PdfReaderControlKeyListener(PdfReaderControlView view) {
+    PdfReaderControlKeyListener(PdfReaderDefaultControlView view) {
         this.view = view;
     }
 

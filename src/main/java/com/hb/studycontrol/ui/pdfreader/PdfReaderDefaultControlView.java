@@ -6,13 +6,11 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
-import android.view.animation.Animation.AnimationListener;
 import android.view.animation.TranslateAnimation;
 import android.widget.CheckedTextView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hb.pdfsdk.viewer.HBPdfView;
 import com.hb.enterprisev3.R;
 import com.hb.studycontrol.ui.StudyViewBaseFragment;
 import com.hb.studycontrol.ui.videoplayer.CourseWareComboAdapter;
@@ -87,72 +85,12 @@ public class PdfReaderDefaultControlView extends RelativeLayout implements View.
 
 	private void bindListeners() {
 		bottomSideView.setFragment(fragment);
-		((PdfViewerFragment) fragment).setOnKeyDownListener(new PdfReaderKeyDownListener() {
+		((PdfViewerFragment) fragment).setOnKeyDownListener(new DefaultControlKeyListener(this));
+		topSideView.setOnBackListener(new DefaultControlBackListener(this));
 
-			@Override
-			public void onAction(String action) {
-				if (action != null) {
-					if (PdfReadUtil.PDFVIEW_KEY_DOWN_PAGE.equals(action)) {
-						if (bottomSideView != null) {
-							bottomSideView.onPageChange(true);
-						}
-					}
-					if (PdfReadUtil.PDFVIEW_KEY_UP_PAGE.equals(action)) {
-						if (bottomSideView != null) {
-							bottomSideView.onPageChange(false);
-						}
-					}
+		((PdfReaderDefaultStatusView) fragment.getStatusView()).setOnPlayerStateChangeListener(new DefaultControlPlayerListener(this));
 
-				}
-
-			}
-
-		});
-		topSideView.setOnBackListener(new OnBackListener() {
-
-			@Override
-			public void onClick() {
-				fragment.getActivity().finish();
-			}
-		});
-
-		((PdfReaderDefaultStatusView) fragment.getStatusView()).setOnPlayerStateChangeListener(new PlayerProgressListener() {
-
-			@Override
-			public void onPlayProgressUpdate(HBPdfView pdfView, int doc, int pageIndex) {
-				bottomData(pageIndex);
-			}
-
-		});
-
-		((PdfReaderDefaultTouchView) fragment.getTouchView()).setOnPageSizeAndTapChangeListener(new DocAreaListener2() {
-
-			@Override
-			public void onDocSizeChange() {
-				// Handout documents first pass a null tap to the fragment. showControlView then
-				// animates only the bottom bar, because it skips the top bar for handouts.
-				if (((PdfViewerFragment) fragment).isHandOutType()) {
-					fragment.onTap(null);
-					showControlView();
-				} else {
-					showControlView();
-				}
-
-			}
-
-			@Override
-			public void onTapDocArea() {
-				// Acts only while the top bar is GONE, which the handout branch below sets. The
-				// INVISIBLE state from hideControlView does not count.
-				if (topSideView.getVisibility() == View.GONE) {
-					if (((PdfViewerFragment) fragment).isHandOutType() && fragment.showControlView) {
-						fragment.onTap(null);
-					} else {
-						showControlView();
-					}
-				}
-			}
-		});
+		((PdfReaderDefaultTouchView) fragment.getTouchView()).setOnPageSizeAndTapChangeListener(new DefaultControlDocAreaListener(this));
 
 		// 隐藏课件
 		if (!((PdfViewerFragment) fragment).isHandOutType()) {
@@ -171,31 +109,9 @@ public class PdfReaderDefaultControlView extends RelativeLayout implements View.
 			comboBox.setBindView(coursewareView, Gravity.CENTER);
 			CourseWareComboAdapter adapter = new CourseWareComboAdapter(fragment.getActivity());
 			adapter.setData(fragment.getParamCoursewareListResultData().getCoursewarePlayList());
-			adapter.setOnClickListener(new OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					// Each adapter row carries its CourseWarePlayList as the tag. Rows without one
-					// are ignored, and the dropdown stays open.
-					CourseWarePlayList item = (CourseWarePlayList) v.getTag();
-					if (item != null) {
-						fragment.coursewarePlayerNode(CourseWareEventHandler.COURSEWARE_FROM_COMBO, item.getCoursewareId(), true, null);
-						comboBox.dismissDropDown();
-					}
-				}
-			});
+			adapter.setOnClickListener(new CourseWareItemClickListener2(this));
 			comboBox.setAdapter(adapter);
-			comboBox.setOnPopupWindowListener(new OnPopupWindowListener() {
-
-				@Override
-				public void onDismiss() {
-				}
-
-				@Override
-				public void onShow() {
-					coursewareView.setChecked(true);
-				}
-			});
+			comboBox.setOnPopupWindowListener(new ComboBoxStateListener2(this));
 		}
 	}
 
@@ -290,34 +206,14 @@ public class PdfReaderDefaultControlView extends RelativeLayout implements View.
 		if (topSideView != null && topSideView.getVisibility() != View.VISIBLE && !((PdfViewerFragment) fragment).isHandOutType()) {
 			Animation animation = new TranslateAnimation(0, 0, -topSideView.getHeight(), 0);
 			animation.setDuration(200);
-			animation.setAnimationListener(new AnimationListener() {
-				public void onAnimationEnd(Animation animation) {
-					topSideView.clearAnimation();
-				}
-
-				public void onAnimationRepeat(Animation animation) {
-				}
-
-				public void onAnimationStart(Animation animation) {
-				}
-			});
+			animation.setAnimationListener(new FirstViewFadeInListener(this));
 			topSideView.startAnimation(animation);
 		}
 		if (bottomSideView != null && bottomSideView.getVisibility() != View.VISIBLE) {
 			// The bottom bar slides up from one bar height below its place.
 			Animation animation = new TranslateAnimation(0, 0, bottomSideView.getHeight(), 0);
 			animation.setDuration(200);
-			animation.setAnimationListener(new AnimationListener() {
-				public void onAnimationEnd(Animation animation) {
-					bottomSideView.clearAnimation();
-				}
-
-				public void onAnimationRepeat(Animation animation) {
-				}
-
-				public void onAnimationStart(Animation animation) {
-				}
-			});
+			animation.setAnimationListener(new SecondViewFadeInListener(this));
 			bottomSideView.startAnimation(animation);
 		}
 	}

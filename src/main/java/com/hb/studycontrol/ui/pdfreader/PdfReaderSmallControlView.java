@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
-import android.view.animation.Animation.AnimationListener;
 import android.view.animation.TranslateAnimation;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
@@ -81,28 +80,7 @@ public class PdfReaderSmallControlView extends RelativeLayout implements View.On
 
 	private void bindListeners() {
 		flipBottomView.setFragment(fragment);
-		((PdfViewerFragment) fragment).setOnKeyDownListener(new PdfReaderKeyDownListener() {
-
-			@Override
-			public void onAction(String action) {
-				if (action != null) {
-					if (PdfReadUtil.PDFVIEW_KEY_DOWN_PAGE.equals(action)) {
-						if (flipBottomView != null) {
-							// Hardware keys move one page forward or back without animation.
-							flipBottomView.flipBottomSeekNoAnim(1);
-						}
-					}
-					if (PdfReadUtil.PDFVIEW_KEY_UP_PAGE.equals(action)) {
-						if (flipBottomView != null) {
-							flipBottomView.flipBottomSeekNoAnim(-1);
-						}
-					}
-
-				}
-
-			}
-
-		});
+		((PdfViewerFragment) fragment).setOnKeyDownListener(new SmallControlKeyListener(this));
 		// 隐藏课件
 		if (!((PdfViewerFragment) fragment).isHandOutType()) {
 			coursewareView.setOnClickListener(this);
@@ -119,31 +97,9 @@ public class PdfReaderSmallControlView extends RelativeLayout implements View.On
 			comboBox.setBindView(coursewareView, Gravity.CENTER);
 			CourseWareComboAdapter adapter = new CourseWareComboAdapter(fragment.getActivity());
 			adapter.setData(fragment.getParamCoursewareListResultData().getCoursewarePlayList());
-			adapter.setOnClickListener(new OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					// Rows without a CourseWarePlayList tag are ignored, and the dropdown stays
-					// open.
-					CourseWarePlayList item = (CourseWarePlayList) v.getTag();
-					if (item != null) {
-						fragment.coursewarePlayerNode(CourseWareEventHandler.COURSEWARE_FROM_COMBO, item.getCoursewareId(), true, null);
-						comboBox.dismissDropDown();
-					}
-				}
-			});
+			adapter.setOnClickListener(new CourseWareItemClickListener(this));
 			comboBox.setAdapter(adapter);
-			comboBox.setOnPopupWindowListener(new OnPopupWindowListener() {
-
-				@Override
-				public void onDismiss() {
-				}
-
-				@Override
-				public void onShow() {
-					coursewareView.setChecked(true);
-				}
-			});
+			comboBox.setOnPopupWindowListener(new ComboBoxStateListener(this));
 		}
 	}
 
@@ -214,17 +170,7 @@ public class PdfReaderSmallControlView extends RelativeLayout implements View.On
 		if (progressLayout != null && progressLayout.getVisibility() != View.VISIBLE && !((PdfViewerFragment) fragment).isHandOutType()) {
 			Animation animation = new TranslateAnimation(0, 0, progressLayout.getHeight(), 0);
 			animation.setDuration(200);
-			animation.setAnimationListener(new AnimationListener() {
-				public void onAnimationEnd(Animation animation) {
-					progressLayout.clearAnimation();
-				}
-
-				public void onAnimationRepeat(Animation animation) {
-				}
-
-				public void onAnimationStart(Animation animation) {
-				}
-			});
+			animation.setAnimationListener(new SmallControlAnimListener(this));
 			progressLayout.startAnimation(animation);
 		}
 	}

@@ -46,7 +46,7 @@ public class PdfViewerFragment extends StudyViewBaseFragment
 
     private Boolean handOutType = false;//讲义模式
 
-    PdfReaderControlView controlView;
+    PdfReaderDefaultControlView controlView;
 
     PdfReaderSmallControlView smallControlView;
 
@@ -110,14 +110,14 @@ public class PdfViewerFragment extends StudyViewBaseFragment
         // With useLargeControl the small bar is attached first; otherwise the full bar is.
         if (useLargeControl)
         {
-            controlView = new PdfReaderControlView(getActivity(), this);// 创建默认控制栏
+            controlView = new PdfReaderDefaultControlView(getActivity(), this);// 创建默认控制栏
             smallControlView = new PdfReaderSmallControlView(getActivity(), this);
             setControlView(smallControlView);
         }
         else
         {
             smallControlView = new PdfReaderSmallControlView(getActivity(), this);// 创建默认控制栏
-            controlView = new PdfReaderControlView(getActivity(), this);
+            controlView = new PdfReaderDefaultControlView(getActivity(), this);
             setControlView(controlView);
         }
 

@@ -116,7 +116,7 @@ public class HandOutComboAdapter extends BaseListAdapter<HandOutModel>
 	{
 		// An index out of range, including any index on an empty list, falls back to 0, so the
 		// first row shows as playing.
-		if (playIndex >= data.size() || playIndex < 0)
+		if (playIndex >= dataList.size() || playIndex < 0)
 			return 0;
 		return playIndex;
 	}
@@ -150,7 +150,7 @@ public class HandOutComboAdapter extends BaseListAdapter<HandOutModel>
 				view.setOnClickListener(this);
 			}
 
-			HandOutModel item = data.get(position);
+			HandOutModel item = dataList.get(position);
 			// The position is rewritten on every bind, so a click reads the row's current
 			// position.
 			itemHolder.position = position;

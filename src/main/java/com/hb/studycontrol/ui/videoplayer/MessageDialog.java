@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hb.enterprisev3.R;
-import com.hb.studycontrol.util.ScreenUtil;
+import com.hb.enterprisev3.util.ScreenUtil;
 
 /**
  * Untitled dialog. By default it shows the empty-play-URL message, and touching outside does not
@@ -50,8 +50,8 @@ public class MessageDialog extends Dialog {
 		this.messageView = (TextView) this.findViewById(R.id.tv_dialog_message);
 		this.closeButton = (ImageView) this.findViewById(R.id.iv_dialog_close);
 		
-		this.okButton.setOnClickListener(new OkClickListener(this));
-		this.closeButton.setOnClickListener(new CloseClickListener(this));
+		this.okButton.setOnClickListener(new CloseDialogClickListenerA(this));
+		this.closeButton.setOnClickListener(new CloseDialogClickListenerB(this));
 		// The message view exists only after onCreate, which runs on the first show(). Call
 		// setMessage after showing.
 		this.setMessage(context.getResources().getString(R.string.play_url_empty_message));

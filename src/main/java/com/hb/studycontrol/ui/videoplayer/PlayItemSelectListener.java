@@ -3,7 +3,7 @@ package com.hb.studycontrol.ui.videoplayer;
 import android.view.View;
 
 import com.hb.studycontrol.net.model.course.CourseWareModel;
-import com.hb.studycontrol.net.model.study.PlayModel;
+import com.hb.enterprisev3.net.model.video.PlayModel;
 
 /**
  * 播放项列表选择事件监听器

@@ -105,7 +105,7 @@ public class ResourceComboAdapter extends BaseListAdapter<ResourceModel>
 	public int getPlayIndex()
 	{
 		// An index out of range, or any index on an empty list, falls back to 0.
-		if (playIndex >= data.size() || playIndex < 0)
+		if (playIndex >= dataList.size() || playIndex < 0)
 			return 0;
 		return playIndex;
 	}
@@ -135,7 +135,7 @@ public class ResourceComboAdapter extends BaseListAdapter<ResourceModel>
 				view.setOnClickListener(this);
 			}
 
-			ResourceModel item = data.get(position);
+			ResourceModel item = dataList.get(position);
 			// Stored on every bind so onClick reports the row as currently bound.
 			itemHolder.position = position;
 			itemHolder.nameView.setText(item.getResLevelName());

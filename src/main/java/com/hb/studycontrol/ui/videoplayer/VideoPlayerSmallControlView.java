@@ -291,7 +291,7 @@ public class VideoPlayerSmallControlView extends RelativeLayout implements View.
 			adapter.setData(fragment.getParamCoursewareListResultData().getCoursewarePlayList());
 			adapter.setOnClickListener(new CourseWareSelectListener(this));
 			courseWareComboBox.setAdapter(adapter);
-			courseWareComboBox.setOnPopupWindowListener(new CourseWarePopupListener(this));
+			courseWareComboBox.setOnPopupWindowListener(new ComboBoxToggleListenerA(this));
 		}
 	}
 	
@@ -310,7 +310,7 @@ public class VideoPlayerSmallControlView extends RelativeLayout implements View.
 				adapter.setData(currentCourseWare.getSheetList());
 				adapter.setOnClickListener(new HandOutSelectListener(this));
 				handOutDirComboBox.setAdapter(adapter);  
-				handOutDirComboBox.setOnPopupWindowListener(new HandOutPopupListener(this));
+				handOutDirComboBox.setOnPopupWindowListener(new ComboBoxToggleListenerB(this));
 				
 				if(currentCourseWare.getType()==4){
 					 // 讲义文件播放
@@ -339,7 +339,7 @@ public class VideoPlayerSmallControlView extends RelativeLayout implements View.
 				resourceAdapter.setData(currentCourseWare.getResList());
 				resourceAdapter.setOnClickListener(new PlayItemSelectListener(this,currentCourseWare));
 				videoLevelComboBox.setAdapter(resourceAdapter);
-				videoLevelComboBox.setOnPopupWindowListener(new VideoLevelPopupListener(this)); 
+				videoLevelComboBox.setOnPopupWindowListener(new ComboBoxToggleListenerC(this)); 
 			}
  
 		}

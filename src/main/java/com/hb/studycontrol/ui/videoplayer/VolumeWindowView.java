@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.hb.enterprisev3.R;
 import com.hb.studycontrol.ui.widget.WindowView;
-import com.hb.studycontrol.util.ScreenUtil;
+import com.hb.enterprisev3.util.ScreenUtil;
 
 /**
  * Overlay that maps a drag offset to STREAM_MUSIC volume. The offset is measured from a datum

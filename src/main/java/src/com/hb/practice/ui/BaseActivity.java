@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.hb.cas.login.LoginCookieHolder;
+import com.hb.cas.auth.LoginCookieHolder;
 import com.hb.cas.net.model.LoginCookieModel;
 import com.hb.common.android.util.LogUtil;
+import com.hb.enterprisev3.net.http.HttpRequestHelper;
+import com.hb.enterprisev3.net.http.SessionMap;
+import com.hb.enterprisev3.net.model.user.UserModel;
 import com.hb.practice.PracticeSession;
 import com.hb.enterprisev3.R;
-import com.hb.practice.net.http.SessionHolder;
-import com.hb.practice.net.http.SessionMap;
 import com.hb.practice.net.model.ResultObject;
-import com.hb.practice.net.model.user.UserModel;
 import com.umeng.analytics.MobclickAgent;
 
 import org.android.eventbus.eventbus.EventBus;
@@ -48,13 +48,13 @@ public abstract class BaseActivity extends Activity {
             LoginCookieHolder.setLoginCookieModel(logincookie);
         }
         PracticeSession.getInstance().setCurrentUser(latestUser);
-        SessionHolder.setSessionIDData(session);
+        HttpRequestHelper.setSessionIDData(session);
         // The login flag is set last, after user and session are in place.
         PracticeSession.getInstance().setUserLogin(loginState, 0);
     }
 
     /** 处理结果消息：401时广播登录失效，否则交由子类处理 */
-    private void handleResultMessage(Message msg) {
+    void handleResultMessage(Message msg) {
         // Null payloads are dropped and never reach handleMessage.
         if (msg.obj == null) return;
         if (msg.obj instanceof ResultObject) {
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends Activity {
         // These are written before super, into the same bundle that restoreLoginState later reads.
         savedInstanceState.putBoolean("engine_loginstate", PracticeSession.getInstance().isUserLogin());
         savedInstanceState.putSerializable("engine_user", PracticeSession.getInstance().getCurrentUser());
-        savedInstanceState.putSerializable("session", SessionHolder.getSessionIDData());
+        savedInstanceState.putSerializable("session", HttpRequestHelper.getSessionIDData());
         savedInstanceState.putSerializable("LoginCookieModel", LoginCookieHolder.getLoginCookieModel());
         super.onSaveInstanceState(savedInstanceState);
     }

@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 处理结果消息：401时广播登录失效，否则交由子类处理
      */
-    private void handleResultMessage(Message msg) {
+    void handleResultMessage(Message msg) {
         // Null payloads are dropped without reaching handleMessage.
         if (msg.obj == null) return;
         if (msg.obj instanceof ResultObject) {

@@ -92,7 +92,7 @@ public class ListView extends android.widget.ListView implements View.OnClickLis
 
 	ArrayList<OnScrollListener> scrollListeners = new ArrayList<OnScrollListener>();
 
-	private OnRefreshListener refreshListener;
+	private com.hb.common.android.view.widget.OnRefreshListener refreshListener;
 
 	public ListView(Context context) {
 		super(context);
@@ -635,7 +635,7 @@ public class ListView extends android.widget.ListView implements View.OnClickLis
 	/**
 	 * 设置下拉刷新监听器.
 	 */
-	public void setOnRefreshListener(OnRefreshListener listener) {
+	public void setOnRefreshListener(com.hb.common.android.view.widget.OnRefreshListener listener) {
 		refreshListener = listener;
 	}
 
@@ -660,6 +660,12 @@ public class ListView extends android.widget.ListView implements View.OnClickLis
 			updateHeaderView();
 			triggerTopRefresh();
 		}
+	}
+
+	/**
+	 * 刷新接口（与 com.hb.common.android.view.widget.OnRefreshListener 相同）
+	 */
+	public interface OnRefreshListener extends com.hb.common.android.view.widget.OnRefreshListener {
 	}
 
 }

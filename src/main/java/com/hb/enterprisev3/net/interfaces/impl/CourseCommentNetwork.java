@@ -1,8 +1,8 @@
 package com.hb.enterprisev3.net.interfaces.impl;
 
 import com.alibaba.fastjson.JSON;
-import com.hb.common.android.util.LogUtils;
-import com.hb.enterprisev3.UserSession;
+import com.hb.common.android.util.LogUtil;
+import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.net.http.HttpUtils;
 import com.hb.enterprisev3.net.interfaces.HttpsConstants;
 import com.hb.enterprisev3.net.model.RequestObject;
@@ -43,7 +43,7 @@ public class CourseCommentNetwork {
 
 			// The host is read from the session on every call. The response body is returned
 			// directly, so the calling thread waits for the network round trip.
-			String response = HttpUtils.postRequestPortal_hb(UserSession
+			String response = HttpUtils.postRequestPortal_hb(AppConfig
 					.getInstance().getServerHost(),
 					"CourseDiscuss/Delete", requestEntity.toString());
 
@@ -51,7 +51,7 @@ public class CourseCommentNetwork {
 			// server-side failure therefore reaches the caller as a non-null result.
 			rtV = JSON.parseObject(response, ResultObject.class);
 		} catch (Exception e) {
-			LogUtils.e("Network", "deleteComment error:", e);
+			LogUtil.e("Network", "deleteComment error:", e);
 		}
 
 		return rtV;
@@ -82,7 +82,7 @@ public class CourseCommentNetwork {
 		requestEntity.setData(data);
 
 		try {
-			String response = HttpUtils.postRequestPortal_hb(UserSession
+			String response = HttpUtils.postRequestPortal_hb(AppConfig
 					.getInstance().getServerHost(),
 					"CourseDiscuss/CourseDiscussChildList",
 					requestEntity.toString());
@@ -111,7 +111,7 @@ public class CourseCommentNetwork {
 				rtV.setData(modelData);
 			}
 		} catch (Exception e) {
-			LogUtils.e("Network", "getCourseCommentList error:", e);
+			LogUtil.e("Network", "getCourseCommentList error:", e);
 		}
 		return rtV;
 	}
@@ -140,7 +140,7 @@ public class CourseCommentNetwork {
 		requestEntity.setData(data);
 
 		try {
-			String response = HttpUtils.postRequestPortal_hb(UserSession
+			String response = HttpUtils.postRequestPortal_hb(AppConfig
 					.getInstance().getServerHost(),
 					"CourseDiscuss/CourseDiscussList",
 					requestEntity.toString());
@@ -162,7 +162,7 @@ public class CourseCommentNetwork {
 				rtV.setData(modelData);
 			}
 		} catch (Exception e) {
-			LogUtils.e("Network", "getCourseCommentList error:", e);
+			LogUtil.e("Network", "getCourseCommentList error:", e);
 		}
 
 		return rtV;
@@ -180,13 +180,13 @@ public class CourseCommentNetwork {
 		requestEntity.setData(data);
 
 		try {
-			String response = HttpUtils.postRequestPortal_hb(UserSession
+			String response = HttpUtils.postRequestPortal_hb(AppConfig
 					.getInstance().getServerHost(),
 					"CourseDiscuss/CourseDiscussInfo",
 					requestEntity.toString());
 			rtV = JSON.parseObject(response, ResultObject.class);
 		} catch (Exception e) {
-			LogUtils.e("Network", "getMainCommentDetail error:", e);
+			LogUtil.e("Network", "getMainCommentDetail error:", e);
 		}
 
 		return rtV;
@@ -213,7 +213,7 @@ public class CourseCommentNetwork {
 		requestEntity.setData(data);
 
 		try {
-			String response = HttpUtils.postRequestPortal_hb(UserSession
+			String response = HttpUtils.postRequestPortal_hb(AppConfig
 					.getInstance().getServerHost(),
 					"CourseDiscuss/MyDiscussList",
 					requestEntity.toString());
@@ -234,7 +234,7 @@ public class CourseCommentNetwork {
 				rtV.setData(modelData);
 			}
 		} catch (Exception e) {
-			LogUtils.e("Network", "getMyByCommentList error:", e);
+			LogUtil.e("Network", "getMyByCommentList error:", e);
 		}
 
 		return rtV;
@@ -261,7 +261,7 @@ public class CourseCommentNetwork {
 		requestEntity.setData(data);
 
 		try {
-			String response = HttpUtils.postRequestPortal_hb(UserSession
+			String response = HttpUtils.postRequestPortal_hb(AppConfig
 					.getInstance().getServerHost(),
 					"CourseDiscuss/MyPraiseList",
 					requestEntity.toString());
@@ -277,7 +277,7 @@ public class CourseCommentNetwork {
 				rtV.setData(modelData);
 			}
 		} catch (Exception e) {
-			LogUtils.e("Network", "getMyByPraiseList error:", e);
+			LogUtil.e("Network", "getMyByPraiseList error:", e);
 		}
 
 		return rtV;
@@ -301,7 +301,7 @@ public class CourseCommentNetwork {
 		requestEntity.setData(data);
 
 		try {
-			String response = HttpUtils.postRequestPortal_hb(UserSession
+			String response = HttpUtils.postRequestPortal_hb(AppConfig
 					.getInstance().getServerHost(),
 					"CourseDiscuss/Praise", requestEntity.toString());
 			rtV = JSON.parseObject(response, ResultObject.class);
@@ -317,7 +317,7 @@ public class CourseCommentNetwork {
 				rtV.setData(modelData);
 			}
 		} catch (Exception e) {
-			LogUtils.e("Network", "praiseComment error:", e);
+			LogUtil.e("Network", "praiseComment error:", e);
 		}
 
 		return rtV;
@@ -344,12 +344,12 @@ public class CourseCommentNetwork {
 		requestEntity.setData(data);
 
 		try {
-			String response = HttpUtils.postRequestPortal_hb(UserSession
+			String response = HttpUtils.postRequestPortal_hb(AppConfig
 					.getInstance().getServerHost(),
 					"CourseDiscuss/Add", requestEntity.toString());
 			rtV = JSON.parseObject(response, ResultObject.class);
 		} catch (Exception e) {
-			LogUtils.e("Network", "publicMainComment error:", e);
+			LogUtil.e("Network", "publicMainComment error:", e);
 		}
 
 		return rtV;
@@ -379,12 +379,12 @@ public class CourseCommentNetwork {
 		requestEntity.setData(data);
 
 		try {
-			String response = HttpUtils.postRequestPortal_hb(UserSession
+			String response = HttpUtils.postRequestPortal_hb(AppConfig
 					.getInstance().getServerHost(),
 					"CourseDiscuss/Reply", requestEntity.toString());
 			rtV = JSON.parseObject(response, ResultObject.class);
 		} catch (Exception e) {
-			LogUtils.e("Network", "replyComment error:", e);
+			LogUtil.e("Network", "replyComment error:", e);
 		}
 
 		return rtV;
@@ -411,12 +411,12 @@ public class CourseCommentNetwork {
 		requestEntity.setData(data);
 
 		try {
-			String response = HttpUtils.postRequestPortal_hb(UserSession
+			String response = HttpUtils.postRequestPortal_hb(AppConfig
 					.getInstance().getServerHost(),
 					"CourseDiscuss/Report", requestEntity.toString());
 			rtV = JSON.parseObject(response, ResultObject.class);
 		} catch (Exception e) {
-			LogUtils.e("Network", "reportComment error:", e);
+			LogUtil.e("Network", "reportComment error:", e);
 		}
 
 		return rtV;

@@ -156,4 +156,28 @@ public class VideoNetwork{
 		
 		return result;
 	}
+
+	/**
+	 * 课件作业题（防伪题）列表
+	 */
+	public static ResultObject getHomeWorkContentList(String courseId, String courseWareId) {
+		HashMap<String, Object> param = new HashMap<>();
+		param.put("courseId", courseId);
+		param.put("coursewareId", courseWareId);
+
+		RequestObject request = new RequestObject();
+		request.setData(param);
+
+		ResultObject result = null;
+
+		try{
+			String jsonString = HttpRequestHelper.postRequestPortal_hb(AppConfig.getInstance().getServerHost()
+					, "Course/GetCoursewareHomeWork", request.toString());
+			result = JSON.parseObject(jsonString, ResultObject.class);
+		}catch(Exception e){
+			LogUtil.e("network", "getHomeWorkContentList  error:" , e);
+		}
+
+		return result;
+	}
 }

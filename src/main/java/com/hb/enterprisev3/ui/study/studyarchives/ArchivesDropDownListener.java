@@ -28,7 +28,7 @@ class ArchivesDropDownListener implements OnListItemClickListener {
 		fragment.titleView.setText(fragment.getResources().getString(R.string.mycourse,
 				content));
 		fragment.selectedTab = position;
-		fragment.initSessionFragment(fragment.selectedTab);
+		fragment.selectTab(fragment.selectedTab);
 	}
 
 }

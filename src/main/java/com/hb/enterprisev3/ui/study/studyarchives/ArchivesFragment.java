@@ -212,7 +212,7 @@ public class ArchivesFragment extends BaseTabFragment implements View.OnClickLis
         switch (v.getId())
         {
         // Reached through the click listener that initTabs sets on the title view.
-        case R.id.tv_dropdown_txt:
+        case R.id.title_bar_center_combo_box:
             int width = ((DropDownAdapter) courseComboBox.getAdapter()).getItemViewWidth();
             courseComboBox.setDropDownViewWidth(width);
             courseComboBox.showDropDownView();

@@ -13,12 +13,12 @@ class EnjoyCourseRefreshListener implements OnRefreshListener {
 
 	@Override
 	public void onRefreshBottom() {
-		fragment.loadDatas(false);
+		fragment.requestData(false);
 	}
 
 	@Override
 	public void onRefreshTop() {
-		fragment.loadDatas(true);
+		fragment.requestData(true);
 	}
 
 }

@@ -80,7 +80,7 @@ public class TrainIndexFragment extends BaseFragment implements
 	/**
 	 * Dims the whole activity window. 1f restores it.
 	 */
-	private void setWindowAlpha(float alphaValue) {
+	void setWindowAlpha(float alphaValue) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alphaValue;
         getActivity().getWindow().setAttributes(lp);
@@ -96,7 +96,7 @@ public class TrainIndexFragment extends BaseFragment implements
 	}
 
 	// 视图尚未测量时延迟重试，否则按菜单按钮位置更新弹窗
-	private void updatePopupPosition(final View view, final SafePopupWindow safePopupWindow) {
+	void updatePopupPosition(final View view, final SafePopupWindow safePopupWindow) {
 		// Retries every 50 ms only while the popup is showing, so dismissing it ends the loop.
 		if (safePopupWindow.isShowing()) {
 		if (view.getWidth() == 0) {

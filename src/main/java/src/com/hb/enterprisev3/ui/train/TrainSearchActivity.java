@@ -60,7 +60,7 @@ public class TrainSearchActivity extends BaseFragmentActivity {
      * true starts a new search at page 1 and records the input in history. false requests the
      * adapter's current page number. Pages hold 5 items.
      */
-    private void loadTrainList(boolean isFalsh) {
+    void loadTrainList(boolean isFalsh) {
     	resultCountText.setVisibility(View.GONE);
     	emptyView.setEmptyState(0);
     	if (isFalsh) {

@@ -2,6 +2,7 @@ package com.hb.practice.net.model;
 
 import com.alibaba.fastjson.JSON;
 import com.hb.common.android.util.LogUtil;
+import com.hb.enterprisev3.net.model.ResultHeader;
 
 /**
  * Response envelope: a header plus an untyped data payload that getData converts to a concrete

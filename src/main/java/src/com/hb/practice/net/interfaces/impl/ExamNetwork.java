@@ -4,9 +4,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hb.common.android.util.LogUtil;
 import com.hb.practice.PracticeSession;
-import com.hb.practice.net.http.PortalHttpClient;
+import com.hb.enterprisev3.net.http.HttpLoginRequestHelper;
+import com.hb.enterprisev3.net.http.HttpRequestHelper;
+import com.hb.enterprisev3.net.model.RequestObject;
 import com.hb.practice.net.interfaces.ExamApiPaths;
-import com.hb.practice.net.model.RequestObject;
 import com.hb.practice.net.model.ResultObject;
 import com.hb.practice.net.model.exam.ExamObjectDtosModel;
 import com.hb.practice.net.model.exam.PracticeExamPlatformInfo;
@@ -43,7 +44,7 @@ public class ExamNetwork {
         try {
             // Login goes through postRequestPortal_hbLogin. Every other call in this class uses
             // postRequestPortal_hb against the same exam host.
-            String result = PortalHttpClient
+            String result = HttpLoginRequestHelper
                     .postRequestPortal_hbLogin(PracticeSession.getInstance()
                             .getExamServerHost(), ExamApiPaths.EXAM_LOGIN, request.toString());
             return JSON.parseObject(result, ResultObject.class);
@@ -70,7 +71,7 @@ public class ExamNetwork {
         RequestObject request = new RequestObject();
         request.setData(data);
         try {
-            String result = PortalHttpClient
+            String result = HttpRequestHelper
                     .postRequestPortal_hb(PracticeSession.getInstance()
                             .getExamServerHost(), ExamApiPaths.FETCH_FOR_EXAM, request.toString());
             return JSON.parseObject(result, ResultObject.class);
@@ -95,7 +96,7 @@ public class ExamNetwork {
         RequestObject request = new RequestObject();
         request.setData((Object) data);
         try {
-            String res = PortalHttpClient
+            String res = HttpRequestHelper
                     .postRequestPortal_hb(PracticeSession.getInstance()
                             .getExamServerHost(), ExamApiPaths.LOOK_FOR_EXAM, request.toString());
             return JSON.parseObject(res, ResultObject.class);
@@ -121,7 +122,7 @@ public class ExamNetwork {
         RequestObject request = new RequestObject();
         request.setData(data);
         try {
-            String result = PortalHttpClient
+            String result = HttpRequestHelper
                     .postRequestPortal_hb(PracticeSession.getInstance()
                             .getExamServerHost(), ExamApiPaths.SUBMIT_EXAM_ANSWER, request.toString());
             return JSON.parseObject(result, ResultObject.class);
@@ -145,7 +146,7 @@ public class ExamNetwork {
         RequestObject request = new RequestObject();
         request.setData(data);
         try {
-            String result = PortalHttpClient
+            String result = HttpRequestHelper
                     .postRequestPortal_hb(PracticeSession.getInstance()
                             .getExamServerHost(), ExamApiPaths.SUBMIT_QUIZ_ANSWER, request.toString());
             return JSON.parseObject(result, ResultObject.class);

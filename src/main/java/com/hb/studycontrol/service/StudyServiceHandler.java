@@ -1,0 +1,34 @@
+package com.hb.studycontrol.service;
+
+import android.os.Message;
+
+import com.hb.enterprisev3.net.interfaces.NetworkHandler;
+import com.hb.enterprisev3.net.model.ResultObject;
+
+/**
+ * 学习计时请求的结果：1795 初始化，1796 提交学习进度；其它为网络错误
+ */
+class StudyServiceHandler extends NetworkHandler {
+	final StudyServiceManager manager;
+
+	StudyServiceHandler(StudyServiceManager manager) {
+		super(false);
+		this.manager = manager;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch (msg.what) {
+			case 1795:
+				manager.onInitResult((ResultObject) msg.obj);
+				break;
+			case 1796:
+				manager.onTimingResult((ResultObject) msg.obj);
+				break;
+			default:
+				manager.onRequestFailed();
+				break;
+		}
+	}
+}

@@ -1,0 +1,117 @@
+package com.hb.enterprisev3.train;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hb.enterprisev3.TestSupport;
+import com.hb.enterprisev3.net.interfaces.AccountApi;
+import com.hb.enterprisev3.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.user.CompanyModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Helpers of the train-area tests: sign-in through the app's AccountApi, screens, list rows. */
+final class TrainTestSupport {
+    static final String CONTAINER = "com.hb.enterprisev3.ui.FragmentContainerActivity";
+
+    private TrainTestSupport() {}
+
+    /** Signs in through the app's own login call (CAS sign-in); the session cookie is kept by the app. */
+    static void signIn(String phone) throws Exception {
+        final Message[] reply = new Message[1];
+        Handler h = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                reply[0] = Message.obtain(msg);
+            }
+        };
+        AccountApi.accountLogin(h, phone, "123456", new CompanyModel());
+        TestSupport.idleUntil(() -> reply[0] != null, 10000);
+        assertEquals(200, ((ResultObject) reply[0].obj).getHead().getCode());
+    }
+
+    /** Opens a fragment screen as the app does: FragmentContainerActivity with the class name. */
+    static Activity openFragment(String fragmentClass) throws Exception {
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), CONTAINER);
+        intent.putExtra(".PARAM_FRAGMENTCONTAINER_CLASS", fragmentClass);
+        return TestSupport.open(intent);
+    }
+
+    /** The adapter a list shows (without its header/footer wrapper). */
+    static Adapter adapter(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    static int rows(ListView list) {
+        Adapter a = adapter(list);
+        return a == null ? 0 : a.getCount();
+    }
+
+    /** Row i as the adapter draws it (its click listener included). */
+    static View row(ListView list, int i) {
+        return adapter(list).getView(i, null, list);
+    }
+
+    /** The visible views with this id under root, in tree order. */
+    static List<View> findAll(View root, int id) {
+        List<View> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, out);
+        }
+    }
+
+    /** The list with this id whose adapter has the given simple class name. */
+    static ListView listOf(View root, int id, String adapterName) {
+        for (View v : findAll(root, id)) {
+            if (v instanceof ListView) {
+                Adapter a = adapter((ListView) v);
+                if (a != null && a.getClass().getSimpleName().equals(adapterName)) return (ListView) v;
+            }
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Every text shown under root, joined by '|'. */
+    static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        texts(root, sb);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb);
+        }
+    }
+}
