@@ -63,9 +63,7 @@ public final class CourseRoutes implements RouteArea {
         r.add("user/mobileChooseCourseCenter/operateCourseByTypeAndCourseId", this::addOrRemoveOptional);
         r.add("Course/GetCourseById", this::courseById);
         r.add("Course/UpdateCoursePraise", this::praiseCourse);
-        // The outline is also named by the study area's issue; as a prefix route an exact
-        // registration there takes precedence and the two never clash.
-        r.addPrefix("Course/GetCourseOutLine", this::outline);
+        r.add("Course/GetCourseOutLine", this::outline);
         r.add("user/mobileMyObligatory/findJobCoursePageByQuery", this::jobCourses);
         r.add("user/mobileMyObligatory/findCoursePackageIncludeCourseStatisticList", this::enjoyPackages);
         r.add("user/mobileMyObligatory/findCoursePackageCourseInfoList", this::enjoyCourses);

@@ -86,8 +86,15 @@ public final class PracticeRoutes implements RouteArea {
         return d;
     }
 
-    /** The caller's progress in a course (userCourses.schedule), 0 when not enrolled. */
+    /**
+     * The caller's progress in a course, as the course area computes it: the mean of its
+     * coursewares' progress, else the userCourses schedule, 0 when not enrolled.
+     */
     private int schedule(String userId, String courseId) {
+        double byCoursewares = CourseRoutes.courseSchedule(state(), userId, courseId);
+        if (byCoursewares >= 0) {
+            return (int) byCoursewares;
+        }
         for (JSONObject row : state().findAll("userCourses", "userId", userId)) {
             if (courseId.equals(row.getString("courseId"))) {
                 return row.getIntValue("schedule");

@@ -140,7 +140,7 @@ public final class ShellRoutes implements RouteArea {
     }
 
     /** The install file of a release: {@code fileSize} bytes repeating its name and version. */
-    static byte[] file(JSONObject app, JSONObject release) {
+    public static byte[] file(JSONObject app, JSONObject release) {
         byte[] unit = (app.getString("appName") + " " + release.getString("appVersion") + " ("
                 + release.getString("appKey") + ")\n").getBytes(StandardCharsets.UTF_8);
         byte[] out = new byte[Math.max(0, release.getIntValue("fileSize"))];

@@ -26,7 +26,7 @@ import java.util.Set;
  *
  * <p>Tables (seed-train.json): {@code trainClasses} {trainingClassId, companyId, name, dates,
  * signupType, boutique, maxPersons, courseIds[], examRoundIds[], ...}; {@code trainMembers}
- * {trainingClassId, userId, signupTime, progress{courseId: schedule}, lastCourseId};
+ * {trainingClassId, userId, signupTime, progress{courseId: schedule}, lastCourseId?};
  * {@code officalClasses}, {@code trainingCampaigns}; {@code mapJobs} {id, companyId, name,
  * pointIds[]}, {@code mapPoints} {id, name, courseIds[]}, {@code mapOpenedJobs} /
  * {@code mapOpenedPoints} (what a user opened); {@code notices}, {@code noticeReads},
@@ -35,7 +35,8 @@ import java.util.Set;
  * <p>A class's state comes from its dates (0 not started, 1 in training, 2 ended). The progress of
  * a member on a class course is the {@code userCourses} row (userId, courseId, kind 1,
  * trainingClassId), the table the account area counts; rows missing for a membership are added
- * from {@code trainMembers.progress} (else 0) before each train-area reply. A course's progress
+ * from {@code trainMembers.progress} (else 0) at start and again before each train-area reply
+ * (after a reset of the state). A course's progress
  * on the study map is the best schedule the user has on that course in {@code userCourses}.
  */
 public final class TrainRoutes implements RouteArea {
@@ -51,6 +52,9 @@ public final class TrainRoutes implements RouteArea {
     public TrainRoutes(ReplacementServer server) {
         this.server = server;
         server.state().addSeed("/stubserver/seed-train.json");
+        synchronized (server.state()) {
+            ensureProgressRows();
+        }
     }
 
     private State state() {
@@ -232,9 +236,11 @@ public final class TrainRoutes implements RouteArea {
     }
 
     /**
-     * Train/GetLearnByTrnId {trainingClassId, type}: the course to play. Type 2 (continue) gives
-     * the course last studied, else the first one not finished; type 1 (start) gives the first
-     * course not finished, or the first course when all are done.
+     * Train/GetLearnByTrnId {trainingClassId, type}: the course and courseware to play. Type 2
+     * (continue) gives the class course studied last (the course area's courseProgress), else the
+     * one last resumed, else the first one not finished; type 1 (start) gives the first course not
+     * finished, or the first course when all are done. The courseware is the one of that course
+     * studied last, else its first.
      */
     private Object resumePlay(Call c) {
         Session s = c.session();
@@ -250,9 +256,19 @@ public final class TrainRoutes implements RouteArea {
             throw ApiException.fail("该培训班暂无课程");
         }
         String pick = null;
-        String last = m.getString("lastCourseId");
-        if (c.integer("type", 1) == 2 && last != null && courses.contains(last)) {
-            pick = last;
+        if (c.integer("type", 1) == 2) {
+            String latest = "";
+            for (String id : courses) {
+                String t = lastStudyTime(s.userId(), id);
+                if (t.compareTo(latest) > 0) {
+                    latest = t;
+                    pick = id;
+                }
+            }
+            String last = m.getString("lastCourseId");
+            if (pick == null && last != null && courses.contains(last)) {
+                pick = last;
+            }
         }
         if (pick == null) {
             for (String id : courses) {
@@ -268,7 +284,7 @@ public final class TrainRoutes implements RouteArea {
         m.put("lastCourseId", pick);
         JSONObject d = new JSONObject(true);
         d.put("courseId", pick);
-        d.put("coursewareId", firstCourseware(pick));
+        d.put("coursewareId", resumeCourseware(s.userId(), pick));
         return d;
     }
 
@@ -463,13 +479,15 @@ public final class TrainRoutes implements RouteArea {
         return best;
     }
 
-    /** The last study time of a user on a course ("" when never). */
+    /** The last study time of a user on a course in userCourses or the course area's courseProgress ("" when never). */
     private String lastStudyTime(String userId, String courseId) {
         String last = "";
-        for (JSONObject row : state().findAll("userCourses", "userId", userId)) {
-            String t = row.getString("lastStudyTime");
-            if (courseId.equals(row.getString("courseId")) && t != null && t.compareTo(last) > 0) {
-                last = t;
+        for (String table : new String[]{"userCourses", "courseProgress"}) {
+            for (JSONObject row : state().findAll(table, "userId", userId)) {
+                String t = row.getString("lastStudyTime");
+                if (courseId.equals(row.getString("courseId")) && t != null && t.compareTo(last) > 0) {
+                    last = t;
+                }
             }
         }
         return last;
@@ -480,16 +498,24 @@ public final class TrainRoutes implements RouteArea {
         return course == null ? courseId : text(course.getString("courseName"));
     }
 
-    /** The first courseware of a course in the course area's tables, or "" when they list none. */
-    private String firstCourseware(String courseId) {
-        for (String table : new String[]{"coursewares", "courseWares"}) {
-            JSONObject cw = state().find(table, "courseId", courseId);
-            if (cw != null) {
-                String id = cw.getString("coursewareId");
-                return id == null ? text(cw.getString("courseWareId")) : id;
+    /** The courseware of a course the user studied last (courseProgress), else the course's first in the course area's coursewares, else "". */
+    private String resumeCourseware(String userId, String courseId) {
+        String pick = "";
+        String latest = "";
+        for (JSONObject row : state().findAll("courseProgress", "userId", userId)) {
+            String t = row.getString("lastStudyTime");
+            if (courseId.equals(row.getString("courseId")) && t != null && t.compareTo(latest) > 0) {
+                latest = t;
+                pick = text(row.getString("coursewareId"));
             }
         }
-        return "";
+        if (pick.isEmpty()) {
+            JSONObject cw = state().find("coursewares", "courseId", courseId);
+            if (cw != null) {
+                pick = text(cw.getString("coursewareId"));
+            }
+        }
+        return pick;
     }
 
     // ---- train plans ------------------------------------------------------------------------

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.activeandroid.ActiveAndroid;
+import com.hb.paper.AppHolder;
+import com.hb.practice.PracticeSession;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -44,6 +46,8 @@ public class EnterpriseApplication extends Application {
 		handler = new Handler(Looper.getMainLooper());
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		ActiveAndroid.initialize(this);
+		AppHolder.getInstance().setContext(this);
+		PracticeSession.getInstance().setContext(this);
 		registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 			public void onActivityCreated(Activity activity, Bundle state) {
 				activities.add(activity);

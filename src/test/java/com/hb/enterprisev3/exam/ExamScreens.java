@@ -51,7 +51,7 @@ final class ExamScreens {
         assertEquals(1, UserInfoLoader.onGetUserInfoResult(info));
         com.hb.enterprisev3.config.AppConfig config = com.hb.enterprisev3.config.AppConfig.getInstance();
         config.updateApplicationContext();
-        TestSupport.idleUntil(() -> config.getApplicationContext().getExamServeDomain() != null, WAIT);
+        TestSupport.idleUntil(() -> !"".equals(config.getApplicationContext().getExamServeDomain()), WAIT);
         // What the Application gives the exam module (the lead's line in EnterpriseApplication).
         AppHolder.getInstance().setContext(RuntimeEnvironment.getApplication());
     }

@@ -10,23 +10,19 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.TestSupport;
-import com.hb.enterprisev3.net.interfaces.ApiConstants;
 import com.hb.enterprisev3.net.interfaces.CourseApi;
 import com.hb.enterprisev3.net.interfaces.NetworkHandler;
 import com.hb.enterprisev3.net.model.ResultObject;
-import com.hb.enterprisev3.net.model.basicdata.GetApplicationContextResultData;
 import com.hb.enterprisev3.net.model.course.CourseTestInfoModel;
 import com.hb.enterprisev3.ui.account.AccountLoginActivity;
+import com.hb.enterprisev3.ui.course.CourseDetailActivity;
 import com.hb.enterprisev3.ui.home.MainActivity;
 import com.hb.practice.PracticeSession;
-import com.hb.practice.net.model.exam.PracticeExamInterfaceParams;
-import com.hb.practice.net.model.exam.PracticeExamPlatformInfo;
 import com.hb.practice.ui.paper.LookAnswerCardActivity;
 import com.hb.practice.ui.paper.PaperCoreActivtiy;
 
@@ -70,44 +66,38 @@ final class PracticeScreens {
         return ResultObject.getData(result[0], CourseTestInfoModel.class);
     }
 
-    /** What CourseDetailActivity.setPracticeParams does before it starts a practice screen. */
-    static void setPracticeParams() throws InterruptedException {
-        com.hb.enterprisev3.config.AppConfig config = com.hb.enterprisev3.config.AppConfig.getInstance();
-        // The main screen asks for the application context after sign-in; wait until it is kept.
-        TestSupport.idleUntil(() -> !config.getApplicationContext().getExamServeDomain().isEmpty(), WAIT);
-        GetApplicationContextResultData data = config.getApplicationContext();
-        PracticeExamInterfaceParams interfaceParams = new PracticeExamInterfaceParams();
-        interfaceParams.setExamLogin(ApiConstants.loginPath);
-        interfaceParams.setFetchForExam("mobileOnlinePractise/enterPractise");
-        interfaceParams.setLookForExam(ApiConstants.practiseHistoryPath);
-        interfaceParams.setSubmitSigleQuestionAnswer("mobileOnlinePractise/submitQuestion");
-        interfaceParams.setSubmitAllQuestionAnswer(ApiConstants.completeExamPath);
-        interfaceParams.setServerHotExamDomain(data.getExamServeDomain());
-        PracticeExamPlatformInfo platformInfo = JSON.parseObject(JSON.toJSONString(data), PracticeExamPlatformInfo.class);
-        platformInfo.setUserId(AppConfig.getInstance().getCurrentUser().getUserId());
-        PracticeSession.getInstance().setUrlParams(platformInfo, interfaceParams);
+    /** Opens a course's detail as the course centre does, and waits for its after-course test row. */
+    static CourseDetailActivity openCourse(String courseId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class);
+        intent.putExtra(".mParamLessonId", courseId);
+        intent.putExtra(".mParamPlayModel", "1");
+        intent.putExtra("mParamCourseType", 1);
+        CourseDetailActivity detail = (CourseDetailActivity) TestSupport.open(intent);
+        // The row is the footer of the chapter list: scroll to the list's end until it shows.
+        ExpandableListView chapters = (ExpandableListView) detail.findViewById(R.id.course_chapterlList);
+        TestSupport.idleUntil(() -> {
+            chapters.setSelection(chapters.getCount() - 1);
+            return shown(detail.findViewById(R.id.practise_row));
+        }, WAIT);
+        return detail;
     }
 
-    /** CourseDetailActivity.startExam: the practice paper for the course's test. */
-    static PaperCoreActivtiy startExam(String examTitle, CourseTestInfoModel testInfo, String lessonId) throws Exception {
-        setPracticeParams();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperCoreActivtiy.class);
-        intent.putExtra(".PARAM_EXAM_STATE", true);
-        intent.putExtra(".PARAM_EXAMNAME", examTitle);
-        intent.putExtra(".PARAM_ROUNDID", testInfo.getPractiseExamId());
-        intent.putExtra(".PARAM_COURSE_ID", lessonId);
-        return (PaperCoreActivtiy) TestSupport.open(intent);
+    /** Taps the test row and confirms the start; returns the practice paper it opens. */
+    static PaperCoreActivtiy startTest(CourseDetailActivity detail) throws Exception {
+        detail.findViewById(R.id.practise_row).performClick();
+        Dialog confirm = awaitDialogWith(R.id.btn_dialog_common_confirm);
+        confirm.findViewById(R.id.btn_dialog_common_confirm).performClick();
+        return (PaperCoreActivtiy) TestSupport.open(awaitScreen(PaperCoreActivtiy.class));
     }
 
-    /** CourseDetailActivity.openAnswerCard: the last practice's results. */
-    static LookAnswerCardActivity openAnswerCard(String examTitle, CourseTestInfoModel testInfo) throws Exception {
-        setPracticeParams();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookAnswerCardActivity.class);
-        intent.putExtra(".PARAM_EXAM_STATE", false);
-        intent.putExtra(".PARAM_EXAMNAME", examTitle);
-        intent.putExtra(".PARAM_PAPERID", testInfo.getPractiseAnswerExamPaperId());
-        intent.putExtra(".PARAM_CURRENT_PRACTICE_INFOID", testInfo.getHistoryAnswerInfoId());
-        return (LookAnswerCardActivity) TestSupport.open(intent);
+    /** Taps the answer-card icon of the test row; returns the results screen it opens. */
+    static LookAnswerCardActivity openHistory(CourseDetailActivity detail) throws Exception {
+        detail.findViewById(R.id.practise_row_icon).performClick();
+        return (LookAnswerCardActivity) TestSupport.open(awaitScreen(LookAnswerCardActivity.class));
+    }
+
+    static boolean shown(View v) {
+        return v != null && v.isShown();
     }
 
     static ViewPager pager(Activity paper) {

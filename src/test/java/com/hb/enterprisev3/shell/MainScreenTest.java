@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
-import android.widget.ListView;
 
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.TestSupport;
@@ -37,6 +36,7 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
+        ShellScreens.forgetUpdateDialog();
         main = (MainActivity) TestSupport.open(ShellScreens.signIn());
         TestSupport.idleUntil(() -> true, 0);
     }
@@ -47,12 +47,7 @@ public class MainScreenTest {
     }
 
     private void tapMenuItem(int index) throws InterruptedException {
-        ListView menu = (ListView) main.findViewById(R.id.left_side_listview);
-        main.showMenu();
-        TestSupport.idleUntil(() -> menu.getChildCount() > menu.getHeaderViewsCount() + index, ShellScreens.WAIT);
-        assertTrue("the menu opens", main.mMenu.isShown());
-        menu.getChildAt(menu.getHeaderViewsCount() + index).performClick();
-        TestSupport.idleUntil(() -> true, 0);
+        ShellScreens.tapMenuItem(main, index);
     }
 
     private BaseFragment fragment(int id) {

@@ -43,6 +43,26 @@ final class ShellScreens {
         return awaitScreen(MainActivity.class);
     }
 
+    /** Opens the side menu of the main screen and taps item {@code index} (0 home ... 4 exit). */
+    static void tapMenuItem(MainActivity main, int index) throws InterruptedException {
+        android.widget.ListView menu = (android.widget.ListView) main.findViewById(R.id.left_side_listview);
+        main.showMenu();
+        TestSupport.idleUntil(() -> menu.getChildCount() > menu.getHeaderViewsCount() + index, WAIT);
+        org.junit.Assert.assertTrue("the menu opens", main.mMenu.isShown());
+        menu.getChildAt(menu.getHeaderViewsCount() + index).performClick();
+        TestSupport.idleUntil(() -> true, 0);
+    }
+
+    /**
+     * Forgets the update dialog a former test left open (the update module keeps it in a static
+     * field and shows no second one while it is showing).
+     */
+    static void forgetUpdateDialog() throws Exception {
+        java.lang.reflect.Field f = Class.forName("com.hb.update.UpdateChecker").getDeclaredField("dialog");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
     /** Waits for the next screen started and checks which one it is. */
     static Intent awaitScreen(Class<? extends Activity> screen) throws InterruptedException {
         Intent next = TestSupport.nextStarted(WAIT);

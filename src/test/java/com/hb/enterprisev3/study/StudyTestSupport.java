@@ -117,9 +117,20 @@ final class StudyTestSupport {
         return (T) factory(a).getStudyFragment();
     }
 
-    /** Waits until the video plays (its header read, its duration known). */
+    /** Waits until the video plays (its header read, its duration known); the app's clock runs meanwhile. */
     static void awaitPlaying(StudyViewBaseFragment video) throws InterruptedException {
-        TestSupport.idleUntil(() -> video.isPlaying() && video.getLength() > 0, WAIT);
+        running(() -> video.isPlaying() && video.getLength() > 0);
+    }
+
+    /** Like TestSupport.idleUntil, but the app's clock goes on (100 ms a round): for delayed steps. */
+    static void running(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + WAIT;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            Thread.sleep(10);
+        }
     }
 
     /** Lets the app run for {@code seconds} of its clock, a second at a time, and waits for the server's answers. */
@@ -145,6 +156,18 @@ final class StudyTestSupport {
             for (JSONObject r : server.state().findAll("courseProgress", "userId", USER)) {
                 if (coursewareId.equals(r.getString("coursewareId"))) {
                     return r.getDoubleValue("schedule");
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** The position the server keeps for the user in a courseware (learningRecords.lastScale), -1 without a record. */
+    static int lastScale(ReplacementServer server, String coursewareId) {
+        synchronized (server.state()) {
+            for (JSONObject r : server.state().findAll("learningRecords", "userId", USER)) {
+                if (coursewareId.equals(r.getString("coursewareId"))) {
+                    return r.getIntValue("lastScale");
                 }
             }
         }

@@ -87,7 +87,7 @@ public class FeedBackActivity extends BaseFragmentActivity {
 		titleBar.setRightButtonText(getResources().getString(R.string.Commit));
 		titleBar.setOnTitleClickListener(new FeedBackTitleBarListener(this));
 		typeGroup.setOnCheckedChangeListener(new FeedBackRadioListener(this));
-		typeGroup.check(R.id.rb_advice);
+		typeGroup.check(R.id.type_button_advice);
 		submitLayout.setOnClickListener(new FeedBackEditClickListener(this));
 	}
 	
