@@ -36,7 +36,10 @@ import java.util.Set;
  *
  * <p>Progress: a course's schedule for a user is the mean of its coursewares' schedules in
  * courseProgress (a courseware without a row counts 0); with no courseProgress row for the course
- * it is the best schedule of the user's userCourses rows. The study area records progress with
+ * it is the best schedule of the user's job and optional userCourses rows (a training-class row
+ * holds the progress within its class, the train area's). In a list of the user's courses of one
+ * kind (job courses, my optional courses, their archives) it is that kind's userCourses row, as
+ * the account area counts. The study area records progress with
  * {@link #recordProgress}, which also brings the user's userCourses rows of that course up to the
  * new schedule (the account area counts from them).
  */
@@ -117,7 +120,7 @@ public final class CourseRoutes implements RouteArea {
                 list.add(course);
             }
         }
-        return coursePage(c, s.userId(), filter(list, c.text("courseTypeId"), c.text("keyWord")), "courseList", "pageNo");
+        return coursePage(c, s.userId(), -1, filter(list, c.text("courseTypeId"), c.text("keyWord")), "courseList", "pageNo");
     }
 
     /** My optional courses (userCourses kind 2), with the course centre's filters; orderColumn 2 orders by last study time. */
@@ -130,7 +133,7 @@ public final class CourseRoutes implements RouteArea {
                 list.add(course);
             }
         }
-        return coursePage(c, s.userId(), filter(list, c.text("courseTypeId"), c.text("keyWord")), "courseList", "pageNo");
+        return coursePage(c, s.userId(), AccountRoutes.KIND_OPTIONAL, filter(list, c.text("courseTypeId"), c.text("keyWord")), "courseList", "pageNo");
     }
 
     /** type 0 adds the course to my optional courses, 1 removes it: {status}. */
@@ -174,12 +177,12 @@ public final class CourseRoutes implements RouteArea {
         for (JSONObject uc : state().findAll("userCourses", "userId", s.userId())) {
             JSONObject course = course(s.companyId(), uc.getString("courseId"));
             if (uc.getIntValue("kind") == AccountRoutes.KIND_JOB && course != null && !list.contains(course)
-                    && (state.isEmpty() || state.equals(String.valueOf(studyState(schedule(s.userId(), uc.getString("courseId"))))))) {
+                    && (state.isEmpty() || state.equals(String.valueOf(studyState(uc.getDoubleValue("schedule")))))) {
                 list.add(course);
             }
         }
         list.sort(byText("courseCreateTime").reversed());
-        return page(c, s.userId(), list, "jobGradeCourseList", "pageNo");
+        return page(c, s.userId(), AccountRoutes.KIND_JOB, list, "jobGradeCourseList", "pageNo");
     }
 
     // ---- course detail ------------------------------------------------------------------------
@@ -188,7 +191,7 @@ public final class CourseRoutes implements RouteArea {
     private Object courseById(Call c) {
         Session s = c.session();
         JSONObject course = existingCourse(s, c.text("courseId"));
-        JSONObject m = courseModel(course, s.userId());
+        JSONObject m = courseModel(course, s.userId(), -1);
         if ("1".equals(c.text("objectType"))) {
             m.put("classId", c.text("objectValue"));
         }
@@ -292,7 +295,24 @@ public final class CourseRoutes implements RouteArea {
                 }
             }
         }
-        return page(c, s.userId(), filter(list, "", c.text("keyWord")), "enjoyCourseList", "pageNO");
+        return page(c, s.userId(), -1, filter(list, "", c.text("keyWord")), "enjoyCourseList", "pageNO");
+    }
+
+    /**
+     * {to study, studying, studied} of the enjoy-package courses (each course once) a user of a
+     * company has: the study summary's enjoy row (type 1 in StudyConditionAdapter).
+     */
+    public static int[] enjoyCounts(State state, String userId, String companyId) {
+        int[] n = new int[3];
+        Set<String> seen = new LinkedHashSet<>();
+        for (JSONObject p : state.findAll("enjoyPackages", "companyId", companyId)) {
+            for (JSONObject course : packageCourses(state, companyId, p)) {
+                if (seen.add(course.getString("courseId"))) {
+                    n[studyState(schedule(state, userId, course.getString("courseId")))]++;
+                }
+            }
+        }
+        return n;
     }
 
     // ---- study archives -----------------------------------------------------------------------
@@ -303,7 +323,7 @@ public final class CourseRoutes implements RouteArea {
         List<JSONObject> list = filter(finishedCourses(s, c.text("type")), "", c.text("keyWord"));
         final String userId = s.userId();
         list.sort(Comparator.comparing((JSONObject o) -> lastStudyTime(userId, o.getString("courseId"))).reversed());
-        return page(c, userId, list, "studyArchivesList", "pageNO");
+        return page(c, userId, archiveKind(c.text("type")), list, "studyArchivesList", "pageNO");
     }
 
     /** {courseCount, courseCreditTotal} of the finished courses of a source. */
@@ -318,6 +338,11 @@ public final class CourseRoutes implements RouteArea {
         d.put("courseCount", list.size());
         d.put("courseCreditTotal", credits);
         return d;
+    }
+
+    /** The userCourses kind of an archive source ("1" job, "3" optional), -1 for the enjoy packages. */
+    private static int archiveKind(String type) {
+        return "1".equals(type) ? AccountRoutes.KIND_JOB : "3".equals(type) ? AccountRoutes.KIND_OPTIONAL : -1;
     }
 
     private List<JSONObject> finishedCourses(Session s, String type) {
@@ -343,7 +368,7 @@ public final class CourseRoutes implements RouteArea {
         }
         List<JSONObject> done = new ArrayList<>();
         for (JSONObject course : source) {
-            if (schedule(s.userId(), course.getString("courseId")) >= 100) {
+            if (schedule(s.userId(), course.getString("courseId"), archiveKind(type)) >= 100) {
                 done.add(course);
             }
         }
@@ -502,6 +527,9 @@ public final class CourseRoutes implements RouteArea {
     private Object report(Call c) {
         Session s = c.session();
         JSONObject d = existingComment(c.text("discussObjectId"));
+        if (s.userId().equals(d.getString("publishUserId"))) {
+            throw ApiException.fail("不能举报自己的评论");
+        }
         int type = c.integer("reportType", 0);
         if (type < 1 || type > 5) {
             throw ApiException.fail("请选择举报原因");
@@ -707,15 +735,33 @@ public final class CourseRoutes implements RouteArea {
         return coursewares.isEmpty() ? 0 : Math.round(sum / coursewares.size() * 10) / 10.0;
     }
 
+    /**
+     * A user's schedule on a course as one of the user's courses of a kind: that userCourses
+     * row's schedule (the account area counts from it); kind -1 or no such row: see below.
+     */
+    private double schedule(String userId, String courseId, int kind) {
+        if (kind >= 0) {
+            JSONObject row = userCourse(userId, courseId, kind);
+            if (row != null) {
+                return row.getDoubleValue("schedule");
+            }
+        }
+        return schedule(userId, courseId);
+    }
+
     /** A user's schedule on a course (see the class comment). */
     private double schedule(String userId, String courseId) {
-        double s = courseSchedule(state(), userId, courseId);
+        return schedule(state(), userId, courseId);
+    }
+
+    static double schedule(State state, String userId, String courseId) {
+        double s = courseSchedule(state, userId, courseId);
         if (s >= 0) {
             return s;
         }
         double best = 0;
-        for (JSONObject uc : state().findAll("userCourses", "userId", userId)) {
-            if (courseId.equals(uc.getString("courseId"))) {
+        for (JSONObject uc : state.findAll("userCourses", "userId", userId)) {
+            if (courseId.equals(uc.getString("courseId")) && uc.getIntValue("kind") != AccountRoutes.KIND_TRAIN) {
                 best = Math.max(best, uc.getDoubleValue("schedule"));
             }
         }
@@ -770,11 +816,16 @@ public final class CourseRoutes implements RouteArea {
     }
 
     private List<JSONObject> packageCourses(String companyId, JSONObject p) {
+        return packageCourses(state(), companyId, p);
+    }
+
+    static List<JSONObject> packageCourses(State state, String companyId, JSONObject p) {
         List<JSONObject> out = new ArrayList<>();
         JSONArray ids = p.getJSONArray("courseIds");
         if (ids != null) {
             for (Object id : ids) {
-                JSONObject course = course(companyId, String.valueOf(id));
+                JSONObject course = state.find("courses", "courseId", String.valueOf(id));
+                course = course != null && companyId.equals(course.getString("companyId")) ? course : null;
                 if (course != null) {
                     out.add(course);
                 }
@@ -827,7 +878,7 @@ public final class CourseRoutes implements RouteArea {
     }
 
     /** Orders by orderColumn (1 praise count, 2 the user's last study time, otherwise creation time) and orderType (1 ascending), then pages. */
-    private Object coursePage(Call c, final String userId, List<JSONObject> list, String listKey, String pageKey) {
+    private Object coursePage(Call c, final String userId, int kind, List<JSONObject> list, String listKey, String pageKey) {
         int column = c.integer("orderColumn", -1);
         Comparator<JSONObject> order;
         if (column == 1) {
@@ -838,16 +889,16 @@ public final class CourseRoutes implements RouteArea {
             order = byText("courseCreateTime");
         }
         list.sort(c.integer("orderType", -1) == 1 ? order : order.reversed());
-        return page(c, userId, list, listKey, pageKey);
+        return page(c, userId, kind, list, listKey, pageKey);
     }
 
-    /** {listKey[CourseCenterModel], totalSize, pageKey}: page pageNo (from 1) of pageSize (default 10). */
-    private Object page(Call c, String userId, List<JSONObject> list, String listKey, String pageKey) {
+    /** {listKey[CourseCenterModel], totalSize, pageKey}: page pageNo (from 1) of pageSize (default 10); kind as in {@link #courseModel}. */
+    private Object page(Call c, String userId, int kind, List<JSONObject> list, String listKey, String pageKey) {
         int pageNo = Math.max(1, c.integer("pageNo", 1));
         int size = Math.max(1, c.integer("pageSize", 10));
         JSONArray out = new JSONArray();
         for (int i = (pageNo - 1) * size; i < list.size() && i < pageNo * size; i++) {
-            out.add(courseModel(list.get(i), userId));
+            out.add(courseModel(list.get(i), userId, kind));
         }
         JSONObject d = new JSONObject(true);
         d.put(listKey, out);
@@ -856,10 +907,10 @@ public final class CourseRoutes implements RouteArea {
         return d;
     }
 
-    /** CourseCenterModel of a course as a user sees it. */
-    private JSONObject courseModel(JSONObject course, String userId) {
+    /** CourseCenterModel of a course as a user sees it (kind: the list it is shown in, -1 any). */
+    private JSONObject courseModel(JSONObject course, String userId, int kind) {
         String courseId = course.getString("courseId");
-        double schedule = schedule(userId, courseId);
+        double schedule = schedule(userId, courseId, kind);
         String last = lastStudyTime(userId, courseId);
         JSONObject type = state().find("courseTypes", "courseTypeId", course.getString("courseTypeId"));
         Set<String> students = new LinkedHashSet<>();

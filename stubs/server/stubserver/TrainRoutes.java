@@ -326,6 +326,7 @@ public final class TrainRoutes implements RouteArea {
         t.put("trainingPrice", cls.getDoubleValue("trainingPrice"));
         t.put("totalPersons", members(classId).size());
         t.put("toSignupStudent", placesLeft(cls));
+        t.put("signup", isMember);
         t.put("completePercent", isMember && !courses.isEmpty() ? Math.round(sum / courses.size() * 10) / 10.0 : 0);
         t.put("learningCourseNum", isMember ? learning : 0);
         t.put("completedNum", isMember ? done : 0);

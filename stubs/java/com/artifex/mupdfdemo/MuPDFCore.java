@@ -32,10 +32,8 @@ public class MuPDFCore {
 	private static final Pattern CONTENTS = Pattern.compile("/Contents\\s+(\\d+)\\s+0\\s+R");
 	private static final Pattern SHOW_TEXT = Pattern.compile("\\(((?:\\\\.|[^\\\\)])*)\\)\\s*Tj");
 
-	private final String path;
 	private final String text;
 	private final List<String> pageDicts = new ArrayList<String>();
-	private boolean alerts;
 
 	public MuPDFCore(Context context, String filename) throws Exception {
 		File file = new File(filename);
@@ -46,7 +44,6 @@ public class MuPDFCore {
 		if (bytes.length < 5 || !new String(bytes, 0, 5, StandardCharsets.ISO_8859_1).equals("%PDF-")) {
 			throw new Exception("not a PDF document: " + filename);
 		}
-		path = filename;
 		text = new String(bytes, StandardCharsets.ISO_8859_1);
 		Matcher m = PAGE.matcher(text);
 		while (m.find()) {
@@ -64,20 +61,15 @@ public class MuPDFCore {
 		return false;
 	}
 
+	/** 本替身没有文档提醒（表单、链接的提示），开关不做处理 */
 	public void startAlerts() {
-		alerts = true;
 	}
 
 	public void stopAlerts() {
-		alerts = false;
 	}
 
 	public void onDestroy() {
 		pageDicts.clear();
-	}
-
-	public String getFileName() {
-		return path;
 	}
 
 	/** 页面尺寸（点）：页面的 MediaBox，没有时为 A4 */

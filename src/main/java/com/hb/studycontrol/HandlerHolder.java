@@ -65,16 +65,8 @@ public class HandlerHolder {
 		return studyPlatformType;
 	}
 
-	public String getStudyPlatformDomain() {
-		return studyPlatformDomain;
-	}
-
 	public void setIsForward(boolean isForward) {
 		this.isForward = isForward;
-	}
-
-	public boolean isForward() {
-		return isForward;
 	}
 
 	public void setBusinessPlatformModel(PlatformModel model) {

@@ -9,11 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hb.cas.auth.LoginCookieHolder;
 import com.hb.enterprisev3.net.http.HttpRequestHelper;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.android.eventbus.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,16 +29,28 @@ public final class TestSupport {
     public static ReplacementServer startServer() throws Exception {
         reset(com.hb.enterprisev3.config.AppConfig.class, "instance");
         reset(AppConfig.class, "instance");
+        reset(com.hb.update.UpdateChecker.class, "dialog");
         HttpRequestHelper.setSessionIDData(null);
+        LoginCookieHolder.setLoginCookieModel(null);
+        EventBus bus = EventBus.getDefault(); // screens of former tests stay registered otherwise
+        synchronized (bus) {
+            ((java.util.Map<?, ?>) field(EventBus.class, "subscriptions").get(bus)).clear();
+            ((java.util.List<?>) field(EventBus.class, "ordered").get(bus)).clear();
+        }
         ReplacementServer server = ReplacementServer.start();
         AppConfig.setServerDomain(server.domain());
+        AppConfig.setExamServerDomain("");
         return server;
     }
 
-    private static void reset(Class<?> type, String field) throws Exception {
-        Field f = type.getDeclaredField(field);
+    private static void reset(Class<?> type, String name) throws Exception {
+        field(type, name).set(null, null);
+    }
+
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
         f.setAccessible(true);
-        f.set(null, null);
+        return f;
     }
 
     /** Runs the main looper until the condition holds (worker threads post to it), or fails after timeoutMs. */

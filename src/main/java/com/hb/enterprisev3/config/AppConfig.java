@@ -69,6 +69,15 @@ public class AppConfig {
 		settings.putString("configModel.EXAM_SERVE_DEMAIN", json, true);
 	}
 
+	/** 是否接收推送消息，默认接收 */
+	public boolean getPushMessageSwitch() {
+		return settings.getInt("configModel.PUSH_MESSAGE_SWITCH", 1) == 1;
+	}
+
+	public void setPushMessageSwitch(boolean on) {
+		settings.putInt("configModel.PUSH_MESSAGE_SWITCH", on ? 1 : 0, true);
+	}
+
 	public void setFirstStartFlag(int state) {
 		settings.putInt("configModel.PROPERTY_FIRSTSTART", state, true);
 	}

@@ -16,7 +16,7 @@ import com.hb.enterprisev3.net.model.user.CompanyModel;
 import com.hb.enterprisev3.net.model.user.UserModel;
 import com.hb.enterprisev3.net.model.video.PlatformModel;
 import com.hb.enterprisev3.ui.account.AccountLoginActivity;
-import com.hb.enterprisev3.ui.home.SettingActivity;
+import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.neeqsz.sqlite.dao.AccountDao;
 import com.hb.neeqsz.sqlite.dao.PlatformDao;
 import com.hb.neeqsz.sqlite.model.DBAccount;
@@ -122,7 +122,7 @@ public class LoginManager {
 
 	}
 
-	public static void logout(SettingActivity activity, Handler handler) {
+	public static void logout(BaseFragment activity, Handler handler) {
 		AccountApi.outLogin(handler);
 		AccountDao.deleteById(AppConfig.getInstance().getCurrentUser()
 				.getUserId());

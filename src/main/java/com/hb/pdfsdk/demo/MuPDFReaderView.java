@@ -96,10 +96,6 @@ public class MuPDFReaderView extends AdapterView<Adapter> {
 		setDisplayedViewIndex(position);
 	}
 
-	public int getDisplayedViewIndex() {
-		return current;
-	}
-
 	/** 显示指定页（从0开始）；超出范围时不变 */
 	public void setDisplayedViewIndex(int i) {
 		if (adapter != null && i >= 0 && i < adapter.getCount()) {

@@ -34,10 +34,6 @@ public class PageView extends View {
 		invalidate();
 	}
 
-	public int getPage() {
-		return page;
-	}
-
 	public void setCore(MuPDFCore core) {
 		this.core = core;
 		releaseBitmaps();

@@ -34,8 +34,4 @@ public abstract class StudyStatusBaseView extends RelativeLayout {
 	public void setDependView(StudyViewBaseFragment fragment) {
 		this.dependView = fragment;
 	}
-
-	public StudyViewBaseFragment getDependView() {
-		return dependView;
-	}
 }

@@ -70,7 +70,6 @@ public class StudyViewFactoryFragment extends Fragment {
 	private View handOutContainer;
 	private StudyViewBaseFragment studyFragment;
 	private StudyViewBaseFragment handOutFragment;
-	private HandOutModel handOut;
 	private AntiFakeFragment antiFakeFragment;
 	/** 文档全屏阅读 */
 	private boolean fullSize = false;
@@ -244,7 +243,6 @@ public class StudyViewFactoryFragment extends Fragment {
 			getChildFragmentManager().beginTransaction().replace(R.id.fl_handout_player, fragment)
 					.commitAllowingStateLoss();
 		}
-		handOut = model;
 		if (fragment instanceof PdfViewerFragment) {
 			((PdfViewerFragment) fragment).playHandOut(model.getPlayUrl());
 		} else if (fragment instanceof WebViewFragment) {
@@ -259,17 +257,11 @@ public class StudyViewFactoryFragment extends Fragment {
 		}
 	}
 
-	/** 当前显示的讲义 */
-	public HandOutModel getHandOut() {
-		return handOut;
-	}
-
 	private void removeHandOut() {
 		if (handOutFragment != null && rootView != null) {
 			getChildFragmentManager().beginTransaction().remove(handOutFragment).commitAllowingStateLoss();
 		}
 		handOutFragment = null;
-		handOut = null;
 		setHandOutVisible(false);
 	}
 
@@ -291,11 +283,6 @@ public class StudyViewFactoryFragment extends Fragment {
 			}
 		}
 		return false;
-	}
-
-	/** 当前的播放器 */
-	public StudyViewBaseFragment getStudyFragment() {
-		return studyFragment;
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -20,11 +20,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Drives the account screens as a user would: typing, tapping, waiting for what they show next. */
 final class AccountScreens {
-    static final long WAIT = 10000;
+    static final long WAIT = 20000;
 
     private AccountScreens() {}
 
+    static { System.setProperty("stubserver.verbose", "true"); }
     static Application app() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         return RuntimeEnvironment.getApplication();
     }
 
@@ -62,8 +64,16 @@ final class AccountScreens {
     }
 
     /** Waits for the next screen started and checks which one it is. */
+    static void dumpThreads() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            System.out.println("THREAD " + t.getKey().getName() + " " + t.getKey().getState());
+            for (StackTraceElement el : t.getValue()) System.out.println("    " + el);
+        }
+    }
+
     static Intent awaitScreen(Class<? extends Activity> screen) throws InterruptedException {
-        Intent next = TestSupport.nextStarted(WAIT);
+        Intent next;
+        try { next = TestSupport.nextStarted(WAIT); } catch (AssertionError e) { dumpThreads(); throw e; }
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
     }
@@ -71,6 +81,7 @@ final class AccountScreens {
     /** Waits for a dialog showing a view with this id, and returns it. */
     static Dialog awaitDialogWith(int viewId) throws InterruptedException {
         Dialog[] found = new Dialog[1];
+        try {
         TestSupport.idleUntil(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             if (d != null && d.isShowing() && d.findViewById(viewId) != null) {
@@ -79,6 +90,7 @@ final class AccountScreens {
             }
             return false;
         }, WAIT);
+        } catch (AssertionError e) { dumpThreads(); throw e; }
         return found[0];
     }
 

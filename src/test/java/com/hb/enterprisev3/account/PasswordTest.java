@@ -2,29 +2,36 @@ package com.hb.enterprisev3.account;
 
 import static com.hb.enterprisev3.account.AccountScreens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
 
+import com.hb.enterprisev3.EnterpriseApplication;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.TestSupport;
 import com.hb.enterprisev3.ui.account.AccountLoginActivity;
 import com.hb.enterprisev3.ui.account.FindPwdNewPwdActivity;
 import com.hb.enterprisev3.ui.account.FindPwdSendSMSCodeActivity;
+import com.hb.enterprisev3.ui.account.ForgetPwdActivity;
 import com.hb.enterprisev3.ui.account.ModifyPasswordActivity;
 import com.hb.neeqsz.sqlite.dao.AccountDao;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.ReplacementServer;
 
-/** A3 find password (SMS code, check, new password) and A7 modify password. */
+/** A3 find password (SMS code, check, new password; the older ForgetPwdActivity) and A7 modify password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private static final String PHONE = "13800000001";
@@ -89,5 +96,16 @@ public class PasswordTest {
         assertTrue(modify.isFinishing());
         assertEquals("abcdef", server.state().userByPhone(PHONE).getString("password"));
         assertEquals("", AccountDao.getLastAccount().getPassword());
+    }
+
+    @Test
+    public void olderForgetPasswordScreenShowsThePhoneAndGoesOnWithTheRunningCountdown() throws Exception {
+        EnterpriseApplication.VerificationCodeTime = 30;
+        Activity forget = open(ForgetPwdActivity.class, new Intent().putExtra(ForgetPwdActivity.DEF_TEL, PHONE));
+        assertEquals(PHONE, ((TextView) forget.findViewById(R.id.et_tel)).getText().toString());
+        Button send = (Button) forget.findViewById(R.id.btn_send_code);
+        assertFalse(send.isEnabled());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("29" + string(R.string.second_text), send.getText().toString());
     }
 }

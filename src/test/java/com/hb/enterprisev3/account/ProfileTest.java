@@ -46,7 +46,6 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("stubserver.verbose", "true"); org.robolectric.shadows.ShadowLog.stream = System.out;
         server = TestSupport.startServer();
         signIn(PHONE, "123456");
     }

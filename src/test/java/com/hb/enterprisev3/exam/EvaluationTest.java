@@ -88,4 +88,23 @@ public class EvaluationTest {
         assertEquals("10001", record.getString("userId"));
         assertEquals(18.0, record.getDoubleValue("score"), 0.001);
     }
+
+    @Test
+    public void evaluationsSearchedByName() throws Exception {
+        Activity index = ExamScreens.openFragment("com.hb.enterprisev3.ui.evaluation.EvaluationIndexFragment");
+        TestSupport.idleUntil(() -> ExamScreens.rows((ListView) index.findViewById(R.id.common_listview)) == 1, WAIT);
+        index.findViewById(R.id.titlebar_btn_right_icon).performClick();
+        Activity search = TestSupport.open(TestSupport.nextStarted(WAIT));
+        ListView list = (ListView) search.findViewById(R.id.common_listview);
+        android.widget.TextView input = (android.widget.TextView) search.findViewById(R.id.course_search_input);
+
+        input.setText("岗位");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.idleUntil(() -> ExamScreens.rows(list) == 1, WAIT);
+        assertEquals("共搜索到1条结果", text(search, R.id.search_result_total_count));
+
+        input.setText("财报");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.idleUntil(() -> ExamScreens.rows(list) == 0, WAIT);
+    }
 }

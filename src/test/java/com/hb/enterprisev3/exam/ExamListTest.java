@@ -2,11 +2,9 @@ package com.hb.enterprisev3.exam;
 
 import static com.hb.enterprisev3.exam.ExamScreens.WAIT;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.PopupWindow;

@@ -24,7 +24,6 @@ import com.hb.enterprisev3.net.interfaces.NetworkHandler;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.user.CompanyModel;
 import com.hb.enterprisev3.ui.exam.StartExamInfoActivity;
-import com.hb.paper.AppHolder;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,8 +51,11 @@ final class ExamScreens {
         com.hb.enterprisev3.config.AppConfig config = com.hb.enterprisev3.config.AppConfig.getInstance();
         config.updateApplicationContext();
         TestSupport.idleUntil(() -> !"".equals(config.getApplicationContext().getExamServeDomain()), WAIT);
-        // What the Application gives the exam module (the lead's line in EnterpriseApplication).
-        AppHolder.getInstance().setContext(RuntimeEnvironment.getApplication());
+        // The module keeps its last Toast in a static field; a Toast of a former test's
+        // application would not be seen by this test.
+        java.lang.reflect.Field toast = com.hb.paper.util.ToastUtils.class.getDeclaredField("lastToast");
+        toast.setAccessible(true);
+        toast.set(null, null);
     }
 
     interface Request {

@@ -22,7 +22,6 @@ import com.hb.enterprisev3.net.model.course.CourseTestInfoModel;
 import com.hb.enterprisev3.ui.account.AccountLoginActivity;
 import com.hb.enterprisev3.ui.course.CourseDetailActivity;
 import com.hb.enterprisev3.ui.home.MainActivity;
-import com.hb.practice.PracticeSession;
 import com.hb.practice.ui.paper.LookAnswerCardActivity;
 import com.hb.practice.ui.paper.PaperCoreActivtiy;
 
@@ -47,8 +46,6 @@ final class PracticeScreens {
         ((TextView) login.findViewById(R.id.layout_account_login_pwd_edit)).setText(password);
         login.findViewById(R.id.btn_account_login_btn).performClick();
         assertEquals(MainActivity.class.getName(), TestSupport.nextStarted(WAIT).getComponent().getClassName());
-        // The Application hands the practice module its context (lead's EnterpriseApplication line).
-        PracticeSession.getInstance().setContext(RuntimeEnvironment.getApplication());
     }
 
     /** The course's test information, as the course detail asks for it (CourseApi, request 519). */

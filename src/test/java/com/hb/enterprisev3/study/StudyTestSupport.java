@@ -109,12 +109,19 @@ final class StudyTestSupport {
         return (StudyViewFactoryFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.player_container);
     }
 
+    /** The player the study page shows (the fragment in its R.id.fl_video_player), or null. */
+    static StudyViewBaseFragment current(Activity a) {
+        StudyViewFactoryFragment factory = factory(a);
+        return factory == null || factory.getView() == null ? null
+                : (StudyViewBaseFragment) factory.getChildFragmentManager().findFragmentById(R.id.fl_video_player);
+    }
+
     /** Waits until the study page shows a player of the class, with its view, and returns it. */
     @SuppressWarnings("unchecked")
     static <T extends StudyViewBaseFragment> T player(Activity a, Class<T> cls) throws InterruptedException {
-        TestSupport.idleUntil(() -> factory(a) != null && cls.isInstance(factory(a).getStudyFragment())
-                && factory(a).getStudyFragment().getView() != null, WAIT);
-        return (T) factory(a).getStudyFragment();
+        TestSupport.idleUntil(() -> factory(a) != null && cls.isInstance(current(a))
+                && current(a).getView() != null, WAIT);
+        return (T) current(a);
     }
 
     /** Waits until the video plays (its header read, its duration known); the app's clock runs meanwhile. */
@@ -187,6 +194,36 @@ final class StudyTestSupport {
             }
         }
         return null;
+    }
+
+    /** Whether the chapter list marks a courseware as the one playing. */
+    static boolean chapterSelected(Activity a, String coursewareName) {
+        ExpandableListView list = (ExpandableListView) a.findViewById(R.id.course_chapterlList);
+        android.widget.ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                View row = adapter.getChildView(g, c, false, null, list);
+                if (coursewareName.equals(text(row, R.id.list2_1_checkbox))) {
+                    return ((android.widget.CheckedTextView) row.findViewById(R.id.list2_1_checkbox)).isChecked();
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Row i of the drop-down list the app opened last (the player's lists), as its adapter draws it. */
+    static View popupRow(int i) {
+        android.widget.ListView list = (android.widget.ListView) ((ViewGroup) latestPopup().getContentView()).getChildAt(0);
+        android.widget.ListAdapter adapter = list.getAdapter();
+        if (adapter instanceof android.widget.HeaderViewListAdapter) {
+            adapter = (android.widget.ListAdapter) ((android.widget.HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        return adapter.getView(i, null, list);
+    }
+
+    /** The popup window the app opened last (the drop-down lists of the player). */
+    static android.widget.PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     static String text(View root, int id) {

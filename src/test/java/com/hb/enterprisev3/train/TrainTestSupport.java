@@ -1,6 +1,7 @@
 package com.hb.enterprisev3.train;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hb.enterprisev3.TestSupport;
+import com.hb.enterprisev3.login.UserInfoLoader;
 import com.hb.enterprisev3.net.interfaces.AccountApi;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.user.CompanyModel;
@@ -31,7 +33,10 @@ final class TrainTestSupport {
 
     private TrainTestSupport() {}
 
-    /** Signs in through the app's own login call (CAS sign-in); the session cookie is kept by the app. */
+    /**
+     * Signs in through the app's own calls: the CAS sign-in (the app keeps the session cookie),
+     * then the user info, stored as the current user by the app's UserInfoLoader when complete.
+     */
     static void signIn(String phone) throws Exception {
         final Message[] reply = new Message[1];
         Handler h = new Handler(Looper.getMainLooper()) {
@@ -43,6 +48,11 @@ final class TrainTestSupport {
         AccountApi.accountLogin(h, phone, "123456", new CompanyModel());
         TestSupport.idleUntil(() -> reply[0] != null, 10000);
         assertEquals(200, ((ResultObject) reply[0].obj).getHead().getCode());
+        reply[0] = null;
+        AccountApi.getUserInfo(h, phone, "123456", new CompanyModel());
+        TestSupport.idleUntil(() -> reply[0] != null, 10000);
+        // 1: stored as the current user; -1: the profile still has to be completed (user 10002)
+        assertTrue(UserInfoLoader.onGetUserInfoResult((ResultObject) reply[0].obj) != 0);
     }
 
     /** Opens a fragment screen as the app does: FragmentContainerActivity with the class name. */

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
-import com.hb.common.android.view.TabFragmentAdapter;
+import com.hb.common.android.view.FragmentTabAdapter;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.ui.BaseFragment;
 
@@ -19,7 +19,7 @@ import com.hb.enterprisev3.ui.BaseFragment;
 public class InteractionMessageFragment extends BaseFragment implements View.OnClickListener {
     RadioGroup tabRadioGroup;
     ViewPager contentPager;
-    private TabFragmentAdapter tabAdapter;
+    private FragmentTabAdapter tabAdapter;
 
     private void initViews(View view) {
         tabRadioGroup = (RadioGroup) view.findViewById(R.id.radio_button_tab);
@@ -32,7 +32,7 @@ public class InteractionMessageFragment extends BaseFragment implements View.OnC
         if (tabAdapter == null) {
             // The child fragment manager is used because both tabs are nested inside this
             // fragment.
-            tabAdapter = new TabFragmentAdapter(getChildFragmentManager());
+            tabAdapter = new FragmentTabAdapter(getChildFragmentManager());
             addFragmentTab(new InteractionCommentFragment());
             addFragmentTab(new InteractionThumbsUpFragment());
         }

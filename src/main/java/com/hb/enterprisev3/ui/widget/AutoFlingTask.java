@@ -15,7 +15,7 @@ class AutoFlingTask extends TimerTask {
 
 	@Override
 	public void run() {
-		if (!gallery.touching && gallery.handler != null) {
+		if (!gallery.touching) {
 			gallery.handler.sendEmptyMessage(0);
 		}
 	}

@@ -2,10 +2,9 @@ package com.hb.enterprisev3.ui.widget;
 
 import android.os.Handler;
 import android.os.Message;
-import android.view.KeyEvent;
 
 /**
- * 在主线程翻到下一张，最后一张之后回到第一张
+ * 在主线程翻到下一张（最后一张之后回到第一张），并让新的一张从右侧滑入
  */
 class FlingHandler extends Handler {
 
@@ -21,10 +20,7 @@ class FlingHandler extends Handler {
 		if (count <= 1 || gallery.touching) {
 			return;
 		}
-		if (gallery.getSelectedItemPosition() >= count - 1) {
-			gallery.setSelection(0, true);
-		} else {
-			gallery.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
-		}
+		gallery.setSelection((gallery.getSelectedItemPosition() + 1) % count);
+		gallery.nudgeAnimation();
 	}
 }

@@ -219,7 +219,11 @@ public class PdfViewerFragment extends StudyViewBaseFragment
         // Storing 0 makes the next getScreenBrightness read the system brightness again.
         BrightnessUtil.clearBrightness(this.getActivity());
 
-        StudyServiceManager.getInstance().stopService();
+        // A handout is shown beside a video, whose study time goes on.
+        if (!handOutType)
+        {
+            StudyServiceManager.getInstance().stopService();
+        }
 
         EventBus.getDefault().unregister(this);
         super.onDestroy();

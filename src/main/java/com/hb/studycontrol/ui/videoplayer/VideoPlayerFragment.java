@@ -172,6 +172,8 @@ public class VideoPlayerFragment extends StudyViewBaseFragment {
 			((VideoPlayer) playerView).stop();
 			((VideoPlayerDefaultStatusView) statusView).lockLoadData();
 			if (changed) {
+				// 上一课件的讲义不再显示，控制栏按新课件建立
+				onHandOutViewShow(false);
 				createControlViews();
 			}
 		}

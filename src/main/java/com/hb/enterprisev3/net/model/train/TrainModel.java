@@ -45,6 +45,10 @@ public class TrainModel implements Serializable {
      * mapping depends on that pairing.
      */
     private boolean needStudyOrPass;
+    /**
+     * 当前用户是否已报名
+     */
+    private boolean signup;
 
 
 
@@ -282,5 +286,13 @@ public class TrainModel implements Serializable {
             }
         }
         return result;
+    }
+
+    public boolean isSignup() {
+        return signup;
+    }
+
+    public void setSignup(boolean signup) {
+        this.signup = signup;
     }
 }

@@ -45,19 +45,13 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
 
 	/** 绑定 ViewPager，按其适配器的页标题生成标签 */
 	public void setViewPager(ViewPager pager) {
-		if (viewPager == pager) {
-			return;
-		}
-		if (pager.getAdapter() == null) {
-			throw new IllegalStateException("ViewPager does not have adapter instance.");
-		}
 		viewPager = pager;
 		pager.setOnPageChangeListener(this);
 		notifyDataSetChanged();
 	}
 
 	/** 重新生成标签 */
-	public void notifyDataSetChanged() {
+	private void notifyDataSetChanged() {
 		tabLayout.removeAllViews();
 		PagerAdapter adapter = viewPager.getAdapter();
 		int count = adapter.getCount();
