@@ -30,6 +30,10 @@ public final class TestSupport {
         reset(com.hb.enterprisev3.config.AppConfig.class, "instance");
         reset(AppConfig.class, "instance");
         reset(com.hb.update.UpdateChecker.class, "dialog");
+        reset(com.hb.paper.AppHolder.class, "instance"); // as a fresh process: the modules' sessions, with the app's context
+        com.hb.paper.AppHolder.getInstance().setContext(RuntimeEnvironment.getApplication());
+        reset(com.hb.practice.PracticeSession.class, "instance");
+        com.hb.practice.PracticeSession.getInstance().setContext(RuntimeEnvironment.getApplication());
         HttpRequestHelper.setSessionIDData(null);
         LoginCookieHolder.setLoginCookieModel(null);
         EventBus bus = EventBus.getDefault(); // screens of former tests stay registered otherwise

@@ -48,6 +48,8 @@ public class FragmentContainerActivity extends BaseFragmentActivity {
 				// The class needs a public no-argument constructor and must be a support Fragment.
 				// Any failure here falls into the catch and closes the activity.
 				fragment = (Fragment) Class.forName(className).newInstance();
+				// The fragment reads what the opener put in the intent (a course id, ...).
+				fragment.setArguments(getIntent().getExtras());
 				FragmentManager fragmentManager = getSupportFragmentManager();
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
 				transaction.replace(R.id.main_container, fragment, "");

@@ -24,9 +24,7 @@ final class AccountScreens {
 
     private AccountScreens() {}
 
-    static { System.setProperty("stubserver.verbose", "true"); }
     static Application app() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         return RuntimeEnvironment.getApplication();
     }
 
@@ -41,19 +39,24 @@ final class AccountScreens {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** Toasts shown before the last tap. */
+    private static int toastsBefore;
+
     static void tap(Activity a, int id) {
+        toastsBefore = ShadowToast.shownToastCount();
         a.findViewById(id).performClick();
     }
 
     /** Taps the right button of the screen's title bar. */
     static void tapTitleRight(Activity a) {
-        a.findViewById(R.id.titlebar_btn_right_text).performClick();
+        tap(a, R.id.titlebar_btn_right_text);
     }
 
-    /** Waits until the latest toast shows {@code text}. */
+    /** Waits until a toast shown since the last tap shows {@code text}. */
     static void awaitToast(String text) throws InterruptedException {
         try {
-            TestSupport.idleUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), WAIT);
+            TestSupport.idleUntil(() -> ShadowToast.shownToastCount() > toastsBefore
+                    && text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), WAIT);
         } catch (AssertionError e) {
             throw new AssertionError("toast \"" + text + "\" not shown; latest: " + ShadowToast.getTextOfLatestToast());
         }
@@ -64,33 +67,23 @@ final class AccountScreens {
     }
 
     /** Waits for the next screen started and checks which one it is. */
-    static void dumpThreads() {
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-            System.out.println("THREAD " + t.getKey().getName() + " " + t.getKey().getState());
-            for (StackTraceElement el : t.getValue()) System.out.println("    " + el);
-        }
-    }
-
     static Intent awaitScreen(Class<? extends Activity> screen) throws InterruptedException {
-        Intent next;
-        try { next = TestSupport.nextStarted(WAIT); } catch (AssertionError e) { dumpThreads(); throw e; }
+        Intent next = TestSupport.nextStarted(WAIT);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
     }
 
-    /** Waits for a dialog showing a view with this id, and returns it. */
+    /** Waits for a showing dialog with a view of this id (other dialogs, e.g. the update check's, may show too). */
     static Dialog awaitDialogWith(int viewId) throws InterruptedException {
         Dialog[] found = new Dialog[1];
-        try {
         TestSupport.idleUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing() && d.findViewById(viewId) != null) {
-                found[0] = d;
-                return true;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(viewId) != null) {
+                    found[0] = d;
+                }
             }
-            return false;
+            return found[0] != null;
         }, WAIT);
-        } catch (AssertionError e) { dumpThreads(); throw e; }
         return found[0];
     }
 

@@ -70,7 +70,7 @@ public class PasswordTest {
         tap(newPwd, R.id.bt_submit);
         awaitScreen(AccountLoginActivity.class);
         assertEquals("newpass1", server.state().userByPhone(PHONE).getString("password"));
-        assertEquals(string(R.string.me_has_set_pwd_success), String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        awaitToast(string(R.string.me_has_set_pwd_success));
     }
 
     @Test

@@ -69,6 +69,25 @@ public class CourseCentreTest {
     }
 
     @Test
+    public void aCoursePraisedInItsDetailShowsTheNewCountInTheList() throws Exception {
+        Activity a = openCentre();
+        ListView list = (ListView) a.findViewById(R.id.lsvCourseList);
+        TestSupport.idleUntil(() -> CourseTestSupport.rows(list) == 10, 10000);
+        assertTrue(CourseTestSupport.texts(CourseTestSupport.row(list, 0)).contains("财务舞弊识别"));   // newest first
+        CourseTestSupport.row(list, 0).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = CourseTestSupport.nextStartedForResult(a);
+        assertEquals(401, started.requestCode);
+        Activity detail = CourseTestSupport.open(started.intent);
+        android.widget.CheckedTextView praise = (android.widget.CheckedTextView) detail.findViewById(R.id.course_practise);
+        TestSupport.idleUntil(() -> "(40)".equals(praise.getText().toString()), 10000);
+        praise.performClick();
+        TestSupport.idleUntil(() -> "(41)".equals(praise.getText().toString()), 10000);
+        detail.finish();
+        CourseTestSupport.deliverResult(a, started, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(detail).getResultIntent());
+        assertTrue(CourseTestSupport.texts(CourseTestSupport.row(list, 0)).contains("41"));
+    }
+
+    @Test
     public void threeLevelFilterNarrowsTheList() throws Exception {
         Activity a = openCentre();
         ListView list = (ListView) a.findViewById(R.id.lsvCourseList);

@@ -101,7 +101,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 		chapterList.setAdapter(adapter);
 		chapterList.setOnChildClickListener(new ChapterClickListener(this));
 
-		// The two requests run independently. Their results come back through handleMessage as
+		// The two requests run independently. Their results come back through onResult as
 		// 1797 (chapters) and 519 (test info).
 		getCourseChapterList();
 		loadTestInfo();
@@ -135,7 +135,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 
 	final void startPaper()
 	{
-		// PracticeUrlManager is configured before the practice screen is launched.
+		// PracticeSession is configured before the practice screen is launched.
 		prepareExamParams();
 		boolean isExamState = true;
 		String roundId;

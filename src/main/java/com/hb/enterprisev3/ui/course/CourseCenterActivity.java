@@ -51,6 +51,18 @@ public class CourseCenterActivity extends BaseFragmentActivity {
 	protected void onResult(int what, Object result) {
 	}
 
+	/**
+	 * The list adapter opens the course detail from this activity (request 401); its result goes
+	 * on to the list fragment, which hands it to the adapter.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (fragment != null && requestCode == 401 && data != null) {
+			fragment.onActivityResult(requestCode, resultCode, data);
+		}
+	}
+
 	@Override
 	protected void onStart() {
 		super.onStart();

@@ -118,7 +118,7 @@ public class CourseIntroductionFragment extends BaseFragment {
 	}
 
 	/**
-	 * Results arrive only through this method, not handleResult. It must be called after
+	 * Results arrive only through this method, not onResult. It must be called after
 	 * onCreateView, because fillViews writes to the bound views.
 	 */
 	public void setCourseDetailResult(ResultObject result) {

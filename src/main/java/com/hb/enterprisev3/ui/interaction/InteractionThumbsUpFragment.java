@@ -89,7 +89,7 @@ public class InteractionThumbsUpFragment extends BaseFragment {
 		});
 
 		// Called only after the adapter and listener are set, so the first load runs through
-		// onRefreshHeaderStart.
+		// onRefreshTop.
 		listView.startRefreshHeader();
 	}
 	
