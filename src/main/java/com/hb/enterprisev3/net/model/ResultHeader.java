@@ -1,5 +1,7 @@
 package com.hb.enterprisev3.net.model;
 
+import java.io.Serializable;
+
 /**
  * 网络通讯返回数据头实体类
  * 
@@ -9,7 +11,9 @@ package com.hb.enterprisev3.net.model;
  * 
  * @ClassName: ResultHeader
  */
-public class ResultHeader {
+public class ResultHeader implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private int code;// 返回码
 	private String message;// 返回信息
