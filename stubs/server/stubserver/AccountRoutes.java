@@ -38,7 +38,7 @@ public final class AccountRoutes implements RouteArea {
 
     /** SMS code purposes (requestType). */
     public static final int SMS_OLD_PHONE = 1, SMS_FIND_PASSWORD = 2, SMS_NEW_PHONE = 3, SMS_REGISTER = 4;
-    /** userCourses.kind values, also the studySummary courseTypeId: job, training class, optional. */
+    /** userCourses.kind values: job, training class, optional. */
     public static final int KIND_JOB = 0, KIND_TRAIN = 1, KIND_OPTIONAL = 2;
 
     private final ReplacementServer server;
@@ -587,13 +587,16 @@ public final class AccountRoutes implements RouteArea {
     private Object studySummary(Call c) {
         Session s = c.session();
         JSONArray list = new JSONArray();
-        for (int kind : new int[]{KIND_JOB, KIND_TRAIN, KIND_OPTIONAL}) {
-            int[] n = lessonCounts(s.userId(), kind);
+        // the app's course types: 0 job, 1 enjoy packages, 2 optional, 3 training classes
+        int[][] counts = {lessonCounts(s.userId(), KIND_JOB),
+                CourseRoutes.enjoyCounts(state(), s.userId(), s.companyId()),
+                lessonCounts(s.userId(), KIND_OPTIONAL), lessonCounts(s.userId(), KIND_TRAIN)};
+        for (int type = 0; type < counts.length; type++) {
             JSONObject row = new JSONObject(true);
-            row.put("courseTypeId", kind);
-            row.put("courseToStudy", n[0]);
-            row.put("courseStudying", n[1]);
-            row.put("courseStudied", n[2]);
+            row.put("courseTypeId", type);
+            row.put("courseToStudy", counts[type][0]);
+            row.put("courseStudying", counts[type][1]);
+            row.put("courseStudied", counts[type][2]);
             list.add(row);
         }
         JSONObject d = new JSONObject(true);

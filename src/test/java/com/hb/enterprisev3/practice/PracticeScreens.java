@@ -81,7 +81,13 @@ final class PracticeScreens {
 
     /** Taps the test row and confirms the start; returns the practice paper it opens. */
     static PaperCoreActivtiy startTest(CourseDetailActivity detail) throws Exception {
-        detail.findViewById(R.id.practise_row).performClick();
+        // the row answers only once the course's test information has arrived
+        TestSupport.idleUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && d.findViewById(R.id.btn_dialog_common_confirm) != null) return true;
+            detail.findViewById(R.id.practise_row).performClick();
+            return false;
+        }, WAIT);
         Dialog confirm = awaitDialogWith(R.id.btn_dialog_common_confirm);
         confirm.findViewById(R.id.btn_dialog_common_confirm).performClick();
         return (PaperCoreActivtiy) TestSupport.open(awaitScreen(PaperCoreActivtiy.class));

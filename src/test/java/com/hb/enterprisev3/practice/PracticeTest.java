@@ -45,6 +45,9 @@ public class PracticeTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
+        // no newer release: the sign-in screen's update check would otherwise open its dialog over
+        // these screens at a time of its own
+        server.state().table("appReleases").removeIf(r -> ((com.alibaba.fastjson.JSONObject) r).getIntValue("appVersionNo") > 1);
         signIn("13800000001", "123456");
     }
 
