@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.hb.common.android.util.LogUtil;
 import com.hb.paper.net.interfaces.ResultHandler;
-import com.hb.paper.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.ResultObject;
 
 class LoginHandler extends ResultHandler
 {

@@ -12,7 +12,7 @@ import com.hb.paper.AppHolder;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.net.http.SessionMap;
 import com.hb.paper.net.http.SessionStore;
-import com.hb.paper.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.paper.net.model.user.UserModel;
 import com.umeng.analytics.MobclickAgent;
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.hb.enterprisev3.R;
-import com.hb.paper.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.ResultObject;
 
 import org.android.eventbus.eventbus.EventBus;
 

@@ -7,14 +7,14 @@ import android.widget.Toast;
 import com.hb.common.android.util.LogUtil;
 import com.hb.enterprisev3.EnterpriseApplication;
 import com.hb.enterprisev3.login.LoginManager;
-import com.hb.paper.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.ResultObject;
 
 /**
  * 考试模块网络结果的 Handler 基类
  * 
  * The what codes 1-10 are the failures HttpTaskManager reports (the text of the failure in obj);
  * they are shown as a toast. A reply with head code 601 (session timed out) starts the silent
- * sign-in again. Afterwards msg.obj is always a ResultObject of this module (a fresh one for a
+ * sign-in again. Afterwards msg.obj is always a ResultObject, the app's (a fresh one for a
  * failure), so subclasses, which call super.handleMessage first, never get another type.
  */
 public class ResultHandler extends Handler {
@@ -31,43 +31,41 @@ public class ResultHandler extends Handler {
 		}
 	}
 
+	/**
+	 * The text of HttpTaskManager's failure code what (1-10), or "" for a reply (any other what);
+	 * the practice module's handler reads it too.
+	 */
+	public static String errorText(int what) {
+		switch (what) {
+		case 1:
+			return "没有找到接口函数";
+		case 2:
+			return "HTTP协议错误";
+		case 3:
+			return "网络连接异常";
+		case 4:
+			return "数据解析错误";
+		case 5:
+			return "通讯错误";
+		case 7:
+			return "没有找到反射类";
+		case 8:
+			return "反射调用时指针出错";
+		case 9:
+			return "反射安全出错";
+		case 10:
+			return "未定义的错误";
+		default:
+			return "";
+		}
+	}
+
 	@Override
 	public void handleMessage(Message msg) {
-		String errorMsg = "";
-		switch (msg.what) {
-		case 1:
-			errorMsg = "没有找到接口函数";
-			break;
-		case 2:
-			errorMsg = "HTTP协议错误";
-			break;
-		case 3:
-			errorMsg = "网络连接异常";
-			break;
-		case 4:
-			errorMsg = "数据解析错误";
-			break;
-		case 5:
-			errorMsg = "通讯错误";
-			break;
-		case 7:
-			errorMsg = "没有找到反射类";
-			break;
-		case 8:
-			errorMsg = "反射调用时指针出错";
-			break;
-		case 9:
-			errorMsg = "反射安全出错";
-			break;
-		case 10:
-			errorMsg = "未定义的错误";
-			break;
-		default:
-			if (msg.obj instanceof ResultObject && ((ResultObject) msg.obj).getHead().getCode() == 601) {
-				// 返回码601时自动重新登录
-				new LoginManager().autoLogin();
-			}
-			break;
+		String errorMsg = errorText(msg.what);
+		if (errorMsg.length() == 0 && msg.obj instanceof ResultObject && ((ResultObject) msg.obj).getHead().getCode() == 601) {
+			// 返回码601时自动重新登录
+			new LoginManager().autoLogin();
 		}
 		if (errorMsg.length() > 0) {
 			LogUtil.e(TAG, "network error " + msg.what + ": " + errorMsg + " " + msg.obj);

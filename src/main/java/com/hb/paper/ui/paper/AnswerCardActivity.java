@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.hb.enterprisev3.R;
 import com.hb.paper.util.ToastUtils;
 import com.hb.paper.net.interfaces.ExamApi;
-import com.hb.paper.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.paper.net.model.exam.GetPaperResultData;
 import com.hb.paper.net.model.exam.QuestionItems;
 import com.hb.paper.net.model.exam.Questions;

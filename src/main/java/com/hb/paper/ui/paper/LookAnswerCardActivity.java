@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.hb.enterprisev3.R;
 import com.hb.paper.net.interfaces.ExamApi;
-import com.hb.paper.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.paper.net.model.exam.GetPaperResultData;
 import com.hb.paper.net.model.exam.QuizModel;
 import com.hb.paper.net.model.exam.QuizTopTypeModel;

@@ -12,7 +12,7 @@ import com.hb.common.android.view.FragmentTabAdapter;
 import com.hb.enterprisev3.R;
 import com.hb.paper.util.ToastUtils;
 import com.hb.paper.net.interfaces.ExamApi;
-import com.hb.paper.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.paper.net.model.exam.AnswerItemModel;
 import com.hb.paper.net.model.exam.GetPaperResultData;
 import com.hb.paper.net.model.exam.QuestionItems;

@@ -17,7 +17,7 @@ import com.hb.paper.util.AssetUtils;
 import com.hb.paper.util.ScreenUtils;
 import com.hb.paper.util.ToastUtils;
 import com.hb.paper.net.interfaces.QuestionApi;
-import com.hb.paper.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.paper.net.model.exam.QuestionModel;
 import com.hb.paper.net.model.exam.QuizModel;
 import com.hb.paper.net.model.pop.GetQuestionByIdResultData;

@@ -4,10 +4,10 @@ import android.os.Handler;
 
 import com.hb.enterprisev3.net.http.HttpTaskManager;
 import com.hb.practice.net.interfaces.impl.ExamNetwork;
-import com.hb.practice.net.model.exam.AnswerItemModel;
+import com.hb.paper.net.model.exam.AnswerItemModel;
 import com.hb.practice.net.model.exam.ExamObjectDtosModel;
 import com.hb.practice.net.model.exam.PracticeExamPlatformInfo;
-import com.hb.practice.net.model.exam.ReplyDto;
+import com.hb.paper.net.model.exam.ReplyDto;
 
 import java.util.ArrayList;
 

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.hb.common.android.util.LogUtil;
 import com.hb.enterprisev3.login.LoginManager;
+import com.hb.paper.net.interfaces.ResultHandler;
 import com.hb.practice.PracticeSession;
 import com.hb.practice.net.model.ResultObject;
 
@@ -41,41 +42,10 @@ public class LoadingMessageHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		LogUtil.d(TAG, "network msg>>" + msg.what);
-		String errorMsg = "";
-		switch (msg.what) {
-		case 1:
-			errorMsg = "没有找到接口函数";
-			break;
-		case 2:
-			errorMsg = "HTTP协议错误";
-			break;
-		case 3:
-			errorMsg = "网络连接异常";
-			break;
-		case 4:
-			errorMsg = "数据解析错误";
-			break;
-		case 5:
-			errorMsg = "通讯错误";
-			break;
-		case 7:
-			errorMsg = "没有找到反射类";
-			break;
-		case 8:
-			errorMsg = "反射调用时指针出错";
-			break;
-		case 9:
-			errorMsg = "反射安全出错";
-			break;
-		case 10:
-			errorMsg = "未定义的错误";
-			break;
-		default:
-			// 返回码601时自动重新登录
-			if (msg.obj instanceof ResultObject && ((ResultObject) msg.obj).getHead().getCode() == 601) {
-				new LoginManager().autoLogin();
-			}
-			break;
+		String errorMsg = ResultHandler.errorText(msg.what);
+		// 返回码601时自动重新登录
+		if (errorMsg.length() == 0 && msg.obj instanceof ResultObject && ((ResultObject) msg.obj).getHead().getCode() == 601) {
+			new LoginManager().autoLogin();
 		}
 		if (errorMsg.length() > 0) {
 			showToast(msg.what == 3 ? errorMsg : "网络或数据异常");

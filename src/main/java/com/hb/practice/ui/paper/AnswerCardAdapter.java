@@ -7,7 +7,7 @@ import android.widget.CheckedTextView;
 
 import com.hb.common.android.view.BaseListAdapter;
 import com.hb.enterprisev3.R;
-import com.hb.practice.net.model.exam.QuizModel;
+import com.hb.paper.net.model.exam.QuizModel;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.hb.practice.ui.paper;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.hb.practice.net.model.exam.QuizModel;
+import com.hb.paper.net.model.exam.QuizModel;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.hb.practice.net.model.exam.OptionModel;
-import com.hb.practice.net.model.exam.QuizModel;
+import com.hb.paper.net.model.exam.OptionModel;
+import com.hb.paper.net.model.exam.QuizModel;
 
 import java.util.List;
 

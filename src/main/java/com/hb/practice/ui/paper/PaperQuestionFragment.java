@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.hb.enterprisev3.R;
-import com.hb.practice.net.model.exam.QuestionModel;
-import com.hb.practice.net.model.exam.QuizModel;
+import com.hb.paper.net.model.exam.QuestionModel;
+import com.hb.paper.net.model.exam.QuizModel;
 import com.hb.practice.ui.BaseFragment;
 
 public class PaperQuestionFragment extends BaseFragment {

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import com.hb.common.android.util.ScreenUtils;
 import com.hb.common.android.view.widget.QuestionTextView;
 import com.hb.enterprisev3.R;
-import com.hb.practice.net.model.exam.QuestionModel;
-import com.hb.practice.net.model.exam.QuizModel;
+import com.hb.paper.net.model.exam.QuestionModel;
+import com.hb.paper.net.model.exam.QuizModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import com.hb.common.android.image.BitmapDrawables;
 import com.hb.enterprisev3.R;
 import com.hb.practice.a.TextBitmapDrawer;
-import com.hb.practice.net.model.exam.OptionModel;
-import com.hb.practice.net.model.exam.QuestionModel;
-import com.hb.practice.net.model.exam.QuizModel;
+import com.hb.paper.net.model.exam.OptionModel;
+import com.hb.paper.net.model.exam.QuestionModel;
+import com.hb.paper.net.model.exam.QuizModel;
 import com.hb.practice.ui.widget.QuestionTextView;
 
 import java.util.ArrayList;

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import com.hb.practice.PracticeSession;
 import com.hb.enterprisev3.R;
-import com.hb.practice.net.model.exam.QuestionModel;
-import com.hb.practice.net.model.exam.QuizModel;
+import com.hb.paper.net.model.exam.QuestionModel;
+import com.hb.paper.net.model.exam.QuizModel;
 import com.hb.practice.ui.widget.QuestionTextView;
 
 /**

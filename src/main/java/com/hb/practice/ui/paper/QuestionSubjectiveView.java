@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.hb.enterprisev3.R;
-import com.hb.practice.net.model.exam.QuestionModel;
-import com.hb.practice.net.model.exam.QuizModel;
+import com.hb.paper.net.model.exam.QuestionModel;
+import com.hb.paper.net.model.exam.QuizModel;
 import com.hb.practice.ui.widget.QuestionTextView;
 
 import java.util.ArrayList;

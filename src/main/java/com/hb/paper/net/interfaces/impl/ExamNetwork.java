@@ -7,7 +7,7 @@ import com.hb.enterprisev3.net.http.HttpRequestHelper;
 import com.hb.enterprisev3.net.model.RequestObject;
 import com.hb.paper.AppHolder;
 import com.hb.paper.net.interfaces.ExamUrls;
-import com.hb.paper.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.paper.net.model.exam.ExamPlatformInfo;
 import com.hb.paper.net.model.exam.ReplyDto;
 

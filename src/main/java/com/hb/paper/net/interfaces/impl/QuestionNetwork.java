@@ -5,7 +5,7 @@ import com.hb.common.android.util.LogUtil;
 import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.net.http.HttpRequestHelper;
 import com.hb.enterprisev3.net.model.RequestObject;
-import com.hb.paper.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.paper.net.model.exam.QuestionModel;
 import com.hb.paper.net.model.pop.PopQuestionAnswerModel;
 

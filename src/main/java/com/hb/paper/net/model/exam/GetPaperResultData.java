@@ -7,11 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 试卷：作答试卷 id、名称、成绩、剩余时间（毫秒）和各大题
+ * 试卷：作答试卷 id、名称、成绩、剩余时间（毫秒）和各大题；练习试卷没有大题，各题在 answerQuestionDtos，
+ * 本次练习的作答信息编号在 currentPractiseAnswerInfoId
  * 
- * The pages of the paper ({@link #getQuiTopTypeModeList()}) are built here from the sections, not
- * sent by the server; each page holds the same QuizModel instance as its section, so an answer
- * given on a page is seen by the answer card and by the submission, which read the sections.
+ * The pages of the paper ({@link #getQuiTopTypeModeList()}) are built here from the sections (or
+ * a practice paper's questions), not sent by the server; each page holds the same QuizModel
+ * instance as its section, so an answer given on a page is seen by the answer card and by the
+ * submission, which read the sections.
  */
 public class GetPaperResultData implements Serializable {
 
@@ -19,15 +21,19 @@ public class GetPaperResultData implements Serializable {
 
 	private String answerExamPaperId;
 	private String name;
+	private String currentPractiseAnswerInfoId;
 	private String completeTime;
 	private double score;
 	private double totalScore;
 	private long surplusTime;
 	private List<QuizTopTypeModel> questionItemDtos;
+	private List<QuizModel> answerQuestionDtos;
 	private transient List<QuestionModel> quiTopTypeModeList;
 
 	/**
 	 * 按大题顺序列出每一页：每道题一页，综合题的每道小题一页。第一次调用时生成，之后返回同一列表。
+	 * 练习试卷的各题之后按顺序各占一页：题号前缀 "1、"、"2、"…，type 为试题类型；综合题的小题以
+	 * subType = 10 + 作答形式 交给综合题视图。
 	 */
 	@JSONField(serialize = false, deserialize = false)
 	public List<QuestionModel> getQuiTopTypeModeList() {
@@ -55,6 +61,22 @@ public class GetPaperResultData implements Serializable {
 						pages.add(newPage(section, i, j, quiz));
 					}
 				}
+			}
+			List<QuizModel> quizzes = getAnswerQuestionDtos();
+			for (int i = 0; i < quizzes.size(); i++) {
+				QuizModel quiz = quizzes.get(i);
+				QuestionModel page = new QuestionModel();
+				page.setAnswerQuestionDtos(quiz);
+				page.setType(quiz.getQuestionType());
+				if (quiz.getQuestionType() == 6) {
+					page.setSubType(10 + quiz.getSubQuestionType());
+				}
+				page.setBigIndex(0);
+				page.setSmallIndex(i);
+				page.setCount(quizzes.size());
+				page.setSubQuestionIndex(i);
+				page.setSeqNum((i + 1) + "、");
+				pages.add(page);
 			}
 			quiTopTypeModeList = pages;
 		}
@@ -87,6 +109,14 @@ public class GetPaperResultData implements Serializable {
 
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	public String getCurrentPractiseAnswerInfoId() {
+		return currentPractiseAnswerInfoId;
+	}
+
+	public void setCurrentPractiseAnswerInfoId(String currentPractiseAnswerInfoId) {
+		this.currentPractiseAnswerInfoId = currentPractiseAnswerInfoId;
 	}
 
 	public String getCompleteTime() {
@@ -130,6 +160,18 @@ public class GetPaperResultData implements Serializable {
 
 	public void setQuestionItemDtos(List<QuizTopTypeModel> questionItemDtos) {
 		this.questionItemDtos = questionItemDtos;
+		this.quiTopTypeModeList = null;
+	}
+
+	public List<QuizModel> getAnswerQuestionDtos() {
+		if (answerQuestionDtos == null) {
+			answerQuestionDtos = new ArrayList<QuizModel>();
+		}
+		return answerQuestionDtos;
+	}
+
+	public void setAnswerQuestionDtos(List<QuizModel> answerQuestionDtos) {
+		this.answerQuestionDtos = answerQuestionDtos;
 		this.quiTopTypeModeList = null;
 	}
 }

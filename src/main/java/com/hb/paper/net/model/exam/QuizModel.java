@@ -7,7 +7,8 @@ import java.util.List;
 /**
  * 试题实体
  * 
- * questionType: 1 判断, 2 单选, 3 多选, 4 填空, 5 简答, 6 综合 (sub-questions in subQuestionBase).
+ * questionType: 1 判断, 2 单选, 3 多选, 4 填空, 5 简答, 6 综合 (sub-questions in subQuestionBase; in
+ * a practice paper 6 is one sub-question itself, answered in the form subQuestionType 1..5).
  * answersResultState: 0 未作答, 1 正确, 2 错误, 3 部分正确. Every list getter creates its list once
  * and keeps it, so callers may change the returned list in place.
  */
@@ -17,6 +18,7 @@ public class QuizModel implements Serializable {
 
 	private String questionId;
 	private int questionType;
+	private int subQuestionType;
 	private String topic = "";
 	private String relationExamMotifTopic;
 	private String description;
@@ -56,6 +58,14 @@ public class QuizModel implements Serializable {
 
 	public void setQuestionType(int questionType) {
 		this.questionType = questionType;
+	}
+
+	public int getSubQuestionType() {
+		return subQuestionType;
+	}
+
+	public void setSubQuestionType(int subQuestionType) {
+		this.subQuestionType = subQuestionType;
 	}
 
 	public String getTopic() {

@@ -1,11 +1,12 @@
 package com.hb.paper.net.model.exam;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 交卷内容：作答试卷 id 与各大题的答案
+ * 交卷内容：作答试卷 id 与各大题的答案（考试，questionItems）或各题的答案（练习，questions）
+ * 
+ * The list a module does not set stays null, so it is left out of the JSON sent.
  */
 public class ReplyDto implements Serializable {
 
@@ -13,6 +14,7 @@ public class ReplyDto implements Serializable {
 
 	private String answerExamPaperId;
 	private List<QuestionItems> questionItems;
+	private List<Questions> questions;
 
 	public String getAnswerExamPaperId() {
 		return answerExamPaperId;
@@ -23,13 +25,18 @@ public class ReplyDto implements Serializable {
 	}
 
 	public List<QuestionItems> getQuestionItems() {
-		if (questionItems == null) {
-			questionItems = new ArrayList<QuestionItems>();
-		}
 		return questionItems;
 	}
 
 	public void setQuestionItems(List<QuestionItems> questionItems) {
 		this.questionItems = questionItems;
+	}
+
+	public List<Questions> getQuestions() {
+		return questions;
+	}
+
+	public void setQuestions(List<Questions> questions) {
+		this.questions = questions;
 	}
 }

@@ -11,7 +11,7 @@ import com.hb.practice.net.interfaces.ExamApiPaths;
 import com.hb.practice.net.model.ResultObject;
 import com.hb.practice.net.model.exam.ExamObjectDtosModel;
 import com.hb.practice.net.model.exam.PracticeExamPlatformInfo;
-import com.hb.practice.net.model.exam.ReplyDto;
+import com.hb.paper.net.model.exam.ReplyDto;
 
 import java.util.ArrayList;
 import java.util.HashMap;
