@@ -139,6 +139,7 @@ public class StudyViewFactoryFragment extends Fragment {
 		this.screenChangeEnable = screenChangeEnable;
 		this.replay = replay;
 		this.shareable = shareable;
+		resize();
 		courseData.setTest(test);
 		StudyServiceManager.getInstance().setTest(test);
 
@@ -300,7 +301,7 @@ public class StudyViewFactoryFragment extends Fragment {
 	}
 
 	/**
-	 * 嵌在页面中、竖屏且非全屏阅读时为 16:9 的小窗口，否则占满
+	 * 嵌在页面中、竖屏且非全屏阅读时为 16:9 的小窗口，否则占满（嵌在页面中时父布局随内容高度，取屏幕高度）
 	 */
 	private void resize() {
 		if (rootView == null || getActivity() == null) {
@@ -314,6 +315,8 @@ public class StudyViewFactoryFragment extends Fragment {
 		if (screenChangeEnable && portrait && !fullSize) {
 			int width = getResources().getDisplayMetrics().widthPixels;
 			params.height = width * 9 / 16;
+		} else if (screenChangeEnable) {
+			params.height = getResources().getDisplayMetrics().heightPixels;
 		} else {
 			params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 		}

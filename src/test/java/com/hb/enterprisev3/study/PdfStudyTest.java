@@ -86,7 +86,8 @@ public class PdfStudyTest {
         assertEquals(View.GONE, detail.findViewById(R.id.content_box).getVisibility());
         View full = pdf.getControlView();
         assertTrue(full != small && full.findViewById(R.id.pdf_bottom) != null);
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, StudyTestSupport.factory(detail).getView().getLayoutParams().height);
+        StudyTestSupport.settle();                                                    // laid out: the page fills the screen
+        assertEquals(detail.getWindow().getDecorView().getHeight(), StudyTestSupport.factory(detail).getView().getHeight());
 
         full.findViewById(R.id.layout_pdf_img_light).performClick();                  // the brightness bar
         PdfSeekBar light = (PdfSeekBar) full.findViewById(R.id.pdf_light_seekbar);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.hb.enterprisev3.R;
@@ -47,6 +48,7 @@ public class VideoStudyTest {
         VideoPlayerFragment video = StudyTestSupport.player(detail, VideoPlayerFragment.class);
         StudyTestSupport.awaitPlaying(video);
         assertEquals(480, video.getLength());
+        assertTrue(video.getControlView().findViewById(R.id.layout_player_bottom).getGlobalVisibleRect(new Rect()));  // the small window shows its controls
 
         StudyTestSupport.play(24);                       // the study time goes to the server every 20 s
         TestSupport.idleUntil(() -> StudyTestSupport.schedule(server, COURSEWARE) > 0, StudyTestSupport.WAIT);
