@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.TestSupport;
 import com.hb.enterprisev3.ui.player.PlayerActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ReplacementServer;
 
@@ -73,6 +76,20 @@ public class PlayerActivityTest {
         StudyTestSupport.awaitPlaying(StudyTestSupport.current(player));
         assertEquals("1.2 清晰表达", StudyTestSupport.text(StudyTestSupport.current(player).getControlView(),
                 R.id.tv_player_name));
+    }
+
+    @Test
+    public void onMobileDataTheDialogsContinuePlays() throws Exception {
+        AppConfig.getInstance().setOnlyWifiPlay(true);                                // Wi-Fi only, on mobile data: asked first
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class);
+        intent.putExtra(".PARAM_COURSE_ID", "1004");
+        Activity player = screens.open(PlayerActivity.class, intent);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null, StudyTestSupport.WAIT);
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_form_btn_ok);
+        assertEquals("继续", ((TextView) ok).getText().toString());
+        assertEquals(null, StudyTestSupport.current(player));
+        ok.performClick();
+        StudyTestSupport.awaitPlaying(StudyTestSupport.player(player, VideoPlayerFragment.class));
     }
 
     @Test

@@ -301,7 +301,7 @@ public class PlayerActivity extends BaseFragmentActivity {
             RoundCornerProgressBar progress2 = (RoundCornerProgressBar) view.findViewById(R.id.progress_2);
             TextView tipText = (TextView) view.findViewById(R.id.text_tip);
 
-            DialogFactory.showConfirmDialog(PlayerActivity.this, "", "您当前正在使用移动网络\n继续播放将消耗流量", PlayerActivity.this.getString(R.string.prompt_pause), getString(R.string.prompt_continue), new WifiConfirmClickListener(this, courseWareId));
+            DialogFactory.showConfirmDialog(PlayerActivity.this, "", "您当前正在使用移动网络\n继续播放将消耗流量", PlayerActivity.this.getString(R.string.prompt_continue), getString(R.string.prompt_pause), new WifiConfirmClickListener(this, courseWareId));
         } else {
             setOrientationByCourseWare(courseWareId);
             String userId = AppConfig.getInstance().getCurrentUser().getUserId();
