@@ -84,7 +84,8 @@ public class PlayerActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class);
         intent.putExtra(".PARAM_COURSE_ID", "1004");
         Activity player = screens.open(PlayerActivity.class, intent);
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null, StudyTestSupport.WAIT);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null                  // not the loading one
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_form_btn_ok) != null, StudyTestSupport.WAIT);
         View ok = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_form_btn_ok);
         assertEquals("继续", ((TextView) ok).getText().toString());
         assertEquals(null, StudyTestSupport.current(player));
