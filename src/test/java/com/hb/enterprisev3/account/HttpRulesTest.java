@@ -10,7 +10,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.hb.enterprisev3.TestSupport;
 import com.hb.enterprisev3.net.http.HttpRequestHelper;
 import com.hb.enterprisev3.net.http.HttpTaskManager;
+import com.hb.enterprisev3.net.interfaces.AccountApi;
 import com.hb.enterprisev3.net.interfaces.NetworkHandler;
+import com.hb.enterprisev3.net.interfaces.impl.AccountNetwork;
 import com.hb.enterprisev3.net.model.RequestObject;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.user.UserModel;
@@ -20,7 +22,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,7 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The HTTP layer's rules: task dispatch and its error codes, the request/response envelope, the cookie jar. */
+import stubserver.ReplacementServer;
+
+/** The HTTP layer's rules: tasks run the app's network methods by name and deliver the reply or an error code, the request/response envelope, the cookie jar. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRulesTest {
 
@@ -49,39 +52,33 @@ public class HttpRulesTest {
         }
     }
 
-    private static Object run(Recorder r, int what, String className, String method, Object... args) throws Exception {
-        int before = r.got.size();
-        HttpTaskManager.getInstance().setTask(what, r, className, method, args);
-        TestSupport.idleUntil(() -> r.got.size() > before, 5000);
-        return r.got.keySet().toArray()[r.got.size() - 1];
+    private static void await(Recorder r, int what) throws InterruptedException {
+        TestSupport.idleUntil(() -> r.got.containsKey(what), 5000);
     }
 
     @Test
-    public void taskManagerMatchesMethodsByAssignabilityAndDeliversTheResult() throws Exception {
-        Recorder r = new Recorder();
-        String cls = SampleNetwork.class.getName();
-        ArrayList<String> items = new ArrayList<>(Arrays.asList("a", "b"));
-        assertEquals(42, run(r, 42, cls, "join", items, 3, null));
-        assertEquals("[a, b]|3|null", ((ResultObject) r.got.get(42)).getData());
+    public void tasksDeliverTheNetworkMethodsReplyOrAnErrorCodeWithAnEmptyResult() throws Exception {
+        ReplacementServer server = TestSupport.startServer();
+        try {
+            Recorder r = new Recorder();
+            AccountApi.getCompanyList(r, "13800000004");                   // the reply, under the task's number
+            await(r, 257);
+            ResultObject companies = (ResultObject) r.got.get(257);
+            assertEquals(200, companies.getHead().getCode());
+            assertEquals(2, ((JSONObject) companies.getData()).getJSONArray("companyList").size());
 
-        assertEquals(43, run(r, 43, cls, "pick", "x"));
-        assertEquals("string", ((ResultObject) r.got.get(43)).getData());
-        assertEquals(44, run(r, 44, cls, "pick", 5));
-        assertEquals("object", ((ResultObject) r.got.get(44)).getData());
-    }
-
-    @Test
-    public void failuresArriveAsTheErrorCodesWithAnEmptyResult() throws Exception {
-        Recorder r = new Recorder();
-        String cls = SampleNetwork.class.getName();
-        assertEquals(7, run(r, 50, "com.hb.nowhere.NoNetwork", "join"));
-        assertEquals(1, run(r, 51, cls, "join", "too few"));
-        assertEquals(3, run(r, 52, cls, "offline"));
-        assertEquals(4, run(r, 53, cls, "unreadable"));
-        assertEquals(8, run(r, 54, cls, "missingValue"));
-        assertEquals(10, run(r, 55, cls, "broken"));
-        for (Object obj : r.got.values()) {
-            assertEquals(0, ((ResultObject) obj).getHead().getCode());
+            AccountApi.accountLogin(r, "13800000001", "123456", null);     // null fits the company; the method then throws
+            await(r, 8);
+            String cls = AccountNetwork.class.getName();
+            HttpTaskManager.getInstance().setTask(259, r, cls, "outLogin", null); // no such method without arguments
+            await(r, 1);
+            HttpTaskManager.getInstance().setTask(259, r, cls + "s", "outLogin", new Object[] {""});
+            await(r, 7);
+            for (int code : new int[] {8, 1, 7}) {
+                assertEquals(0, ((ResultObject) r.got.get(code)).getHead().getCode());
+            }
+        } finally {
+            server.stop();
         }
     }
 

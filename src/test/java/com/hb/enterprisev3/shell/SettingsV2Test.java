@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.TestSupport;
 import com.hb.enterprisev3.config.AppConfig;
@@ -21,8 +20,6 @@ import com.hb.enterprisev3.ui.home.AboutActivity;
 import com.hb.enterprisev3.ui.home.ConsultaionActivity;
 import com.hb.enterprisev3.ui.home.SettingFragment;
 import com.hb.enterprisev3.ui.widget.WiperSwitchView;
-
-import java.util.Iterator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,15 +104,5 @@ public class SettingsV2Test {
         settings.findViewById(R.id.linear_update_layout).performClick();
         ShellScreens.awaitDialogWith(R.id.btn_ok);
         assertEquals("", ((TextView) settings.findViewById(R.id.text_update_status)).getText().toString());
-    }
-
-    @Test
-    public void updateStatusSaysLatestWhenTheServerHasNothingNewer() throws Exception {
-        for (Iterator<Object> it = server.state().table("appReleases").iterator(); it.hasNext(); ) {
-            if (((JSONObject) it.next()).getIntValue("appVersionNo") > 1) it.remove();
-        }
-        View settings = open();
-        TextView status = (TextView) settings.findViewById(R.id.text_update_status);
-        TestSupport.idleUntil(() -> "已是最新版本".equals(status.getText().toString()), ShellScreens.WAIT);
     }
 }

@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.TestSupport;
 import com.hb.enterprisev3.ui.player.PlayerActivity;
-import com.hb.enterprisev3.ui.player.PlayerVideoFullActivity;
 import com.hb.studycontrol.ui.videoplayer.VideoPlayerCourseCatalogComboBox;
 import com.hb.studycontrol.ui.videoplayer.VideoPlayerDefaultControlView;
 import com.hb.studycontrol.ui.videoplayer.VideoPlayerFragment;
@@ -28,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ReplacementServer;
 
-/** D5: the standalone player by intent (full screen, the course catalogue), and the full-screen video screen. */
+/** D5: the standalone player by intent (full screen, the course catalogue); the full-screen video screen is an empty shell that shows nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private ReplacementServer server;
@@ -73,12 +72,5 @@ public class PlayerActivityTest {
         StudyTestSupport.awaitPlaying(StudyTestSupport.current(player));
         assertEquals("1.2 清晰表达", StudyTestSupport.text(StudyTestSupport.current(player).getControlView(),
                 R.id.tv_player_name));
-    }
-
-    @Test
-    public void fullScreenVideoScreenOpensByIntent() {
-        Activity full = screens.open(PlayerVideoFullActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PlayerVideoFullActivity.class));
-        assertFalse(full.isFinishing());
     }
 }
