@@ -81,15 +81,18 @@ final class PracticeScreens {
 
     /** Taps the test row and confirms the start; returns the practice paper it opens. */
     static PaperCoreActivtiy startTest(CourseDetailActivity detail) throws Exception {
-        // the row answers only once the course's test information has arrived
+        // the row answers only once the course's test information has arrived; the course's own
+        // dialog (playing on a mobile network) may come over the confirm at any idle, so confirm
+        // on the idle that finds it on top
         TestSupport.idleUntil(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing() && d.findViewById(R.id.btn_dialog_common_confirm) != null) return true;
+            if (d != null && d.isShowing() && d.findViewById(R.id.btn_dialog_common_confirm) != null) {
+                d.findViewById(R.id.btn_dialog_common_confirm).performClick();
+                return true;
+            }
             detail.findViewById(R.id.practise_row).performClick();
             return false;
         }, WAIT);
-        Dialog confirm = awaitDialogWith(R.id.btn_dialog_common_confirm);
-        confirm.findViewById(R.id.btn_dialog_common_confirm).performClick();
         return (PaperCoreActivtiy) TestSupport.open(awaitScreen(PaperCoreActivtiy.class));
     }
 

@@ -54,13 +54,12 @@ public class MainScreenV2Test {
     @Test
     public void homeShowsTheServersListsAndTheTabsSwitch() throws Exception {
         // the lists of the home tab: boutique classes and official classes from the server, the banner's dynamics
+        // each comes on its own request: wait for all three
         ListView list = (ListView) main.findViewById(R.id.list_view);
-        TestSupport.idleUntil(() -> itemNames(list.getAdapter()).contains("全国股转系统董秘资格培训（第十二期）"), ShellScreens.WAIT);
-        List<String> names = itemNames(list.getAdapter());
-        assertTrue(names.toString(), names.contains("股权激励设计与实施精品班"));
-        assertEquals("3 boutique and 3 official classes (pages of 3)", 6, names.size());
         AdapterView<?> gallery = (AdapterView<?>) ((HorizontalDisplayView) main.findViewById(R.id.banner)).getChildAt(0);
-        assertEquals(2, gallery.getCount());
+        TestSupport.idleUntil(() -> itemNames(list.getAdapter()).containsAll(List.of("全国股转系统董秘资格培训（第十二期）",
+                "股权激励设计与实施精品班")) && gallery.getCount() == 2, ShellScreens.WAIT);
+        assertEquals("3 boutique and 3 official classes (pages of 3)", 6, itemNames(list.getAdapter()).size());
 
         ViewPager pager = (ViewPager) main.findViewById(R.id.content_pager);
         main.findViewById(R.id.radio_button_tab_interaction_message).performClick();
