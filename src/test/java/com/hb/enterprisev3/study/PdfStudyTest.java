@@ -62,6 +62,9 @@ public class PdfStudyTest {
         View control = pdf.getControlView();
         TestSupport.idleUntil(() -> StudyTestSupport.schedule(server, COURSEWARE) == 25.0, StudyTestSupport.WAIT);
         assertEquals("1/4", StudyTestSupport.text(control, R.id.pdf_read_progress_fen));
+        // the first page's reply reaches the row before the next page is turned: when two replies cross,
+        // the row keeps the one that arrives last
+        TestSupport.idleUntil(() -> "25%".equals(StudyTestSupport.chapterProgress(detail, NAME)), StudyTestSupport.WAIT);
 
         swipeLeft(((ViewGroup) pdf.getViewCore()).getChildAt(0));                  // the next page
         TestSupport.idleUntil(() -> StudyTestSupport.schedule(server, COURSEWARE) == 50.0, StudyTestSupport.WAIT);
