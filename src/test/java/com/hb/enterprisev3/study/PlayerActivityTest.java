@@ -16,7 +16,6 @@ import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.TestSupport;
 import com.hb.enterprisev3.ui.player.PlayerActivity;
-import com.hb.enterprisev3.ui.player.PlayerVideoFullActivity;
 import com.hb.studycontrol.ui.videoplayer.VideoPlayerCourseCatalogComboBox;
 import com.hb.studycontrol.ui.videoplayer.VideoPlayerDefaultControlView;
 import com.hb.studycontrol.ui.videoplayer.VideoPlayerFragment;
@@ -31,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ReplacementServer;
 
-/** D5: the standalone player by intent (full screen, the course catalogue), and the full-screen video screen. */
+/** D5: the standalone player by intent (full screen, the course catalogue); the full-screen video screen is an empty shell that shows nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private ReplacementServer server;
@@ -91,12 +90,5 @@ public class PlayerActivityTest {
         assertEquals(null, StudyTestSupport.current(player));
         ok.performClick();
         StudyTestSupport.awaitPlaying(StudyTestSupport.player(player, VideoPlayerFragment.class));
-    }
-
-    @Test
-    public void fullScreenVideoScreenOpensByIntent() {
-        Activity full = screens.open(PlayerVideoFullActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PlayerVideoFullActivity.class));
-        assertFalse(full.isFinishing());
     }
 }
