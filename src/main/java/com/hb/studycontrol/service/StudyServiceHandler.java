@@ -10,10 +10,13 @@ import com.hb.enterprisev3.net.model.ResultObject;
  */
 class StudyServiceHandler extends NetworkHandler {
 	final StudyServiceManager manager;
+	/** 所回复的进度提交的序号（初始化为 0） */
+	final int serial;
 
-	StudyServiceHandler(StudyServiceManager manager) {
+	StudyServiceHandler(StudyServiceManager manager, int serial) {
 		super(false);
 		this.manager = manager;
+		this.serial = serial;
 	}
 
 	@Override
@@ -24,7 +27,7 @@ class StudyServiceHandler extends NetworkHandler {
 				manager.onInitResult((ResultObject) msg.obj);
 				break;
 			case 1796:
-				manager.onTimingResult((ResultObject) msg.obj);
+				manager.onTimingResult((ResultObject) msg.obj, serial);
 				break;
 			default:
 				manager.onRequestFailed();

@@ -18,6 +18,9 @@ import com.hb.studycontrol.net.model.study.PlatformModel;
 
 import org.android.eventbus.eventbus.EventBus;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 学习计时服务：课件开始学习时向学习服务初始化学习记录（/api/Learning/Initing），学习中记下当前位置
  * （视频为秒，文档为页），按学习服务给出的间隔及暂停、结束时提交学习进度（/api/Learning/Timing）；
@@ -31,7 +34,7 @@ public class StudyServiceManager {
 
 	private static StudyServiceManager instance;
 
-	private final Handler handler = new StudyServiceHandler(this);
+	private final Handler handler = new StudyServiceHandler(this, 0);
 	private final Runnable timer = new StudyTimerRunnable(this);
 
 	/** 测试模式：学习服务不保存记录 */
@@ -53,6 +56,10 @@ public class StudyServiceManager {
 	private long totalLength = 0;
 	private boolean dirty = false;
 	private boolean running = false;
+
+	/** 每次提交进度加一；各课件只通知最新一次提交的回复，先提交而后到的回复不再通知 */
+	private int submitSerial = 0;
+	private final Map<String, Integer> newestReply = new HashMap<String, Integer>();
 
 	private StudyServiceManager() {
 	}
@@ -191,7 +198,7 @@ public class StudyServiceManager {
 		extend.setTest(test);
 		extend.setUsrId(getLoginName());
 
-		VideoInterface.submitPlayProgress(handler, String.valueOf(type), param, extend, courseId, coursewareId);
+		VideoInterface.submitPlayProgress(new StudyServiceHandler(this, ++submitSerial), String.valueOf(type), param, extend, courseId, coursewareId);
 	}
 
 	final void onInitResult(ResultObject result) {
@@ -229,7 +236,7 @@ public class StudyServiceManager {
 		EventBus.getDefault().post(event, ".Event_PlayInit_Finished");
 	}
 
-	final void onTimingResult(ResultObject result) {
+	final void onTimingResult(ResultObject result, int serial) {
 		if (result.getHead().getCode() != 200) {
 			return;
 		}
@@ -237,6 +244,11 @@ public class StudyServiceManager {
 		if (data == null || data.getCore() == null) {
 			return;
 		}
+		Integer newest = newestReply.get(data.getCourseWareId());
+		if (newest != null && newest > serial) {
+			return;
+		}
+		newestReply.put(data.getCourseWareId(), serial);
 		if (data.getCourseWareId() != null && data.getCourseWareId().equals(coursewareId)) {
 			schedule = Math.max(schedule, data.getCore().getStudySchedule());
 		}
