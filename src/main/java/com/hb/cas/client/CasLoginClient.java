@@ -8,6 +8,7 @@ import com.hb.cas.auth.LoginCookieHolder;
 import com.hb.cas.listener.LoginAbnormalListener;
 import com.hb.cas.net.model.LoginCookieModel;
 import com.hb.cas.net.model.ResultObject;
+import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.net.http.HttpRequestHelper;
 
 import java.io.IOException;
@@ -151,7 +152,7 @@ public class CasLoginClient {
 		} catch (Exception e) {
 			// fall through
 		}
-		return "http://127.0.0.1";
+		return "http://" + AppConfig.getServerDomain();
 	}
 
 	private static ResultObject parse(String body) {
