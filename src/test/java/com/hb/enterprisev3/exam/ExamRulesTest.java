@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -107,6 +108,25 @@ public class ExamRulesTest {
         Activity paper = TestSupport.open(TestSupport.nextStarted(WAIT));
         TestSupport.idleUntil(paper::isFinishing, WAIT);
         assertEquals("测评已结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingThePaperAsksFirst() throws Exception {
+        Activity info = TestSupport.open(ExamScreens.examInfo("5002", 1));
+        TestSupport.idleUntil(() -> "开始考试".equals(text(info, R.id.do_paper_btn)), WAIT);
+        info.findViewById(R.id.do_paper_btn).performClick();
+        Activity paper = TestSupport.open(TestSupport.nextStarted(WAIT));
+        ViewPager pager = (ViewPager) paper.findViewById(R.id.vp_content);
+        TestSupport.idleUntil(() -> pager.getAdapter().getCount() == 9, WAIT);
+
+        paper.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("确定退出答题吗？", ExamScreens.dialogText());
+        ExamScreens.tapDialog(R.id.btn_ok);                    // 取消: keep answering
+        assertFalse(paper.isFinishing());
+        paper.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ExamScreens.tapDialog(R.id.btn_cancel);                // 确定: leave
+        assertTrue(paper.isFinishing());
+        assertEquals(1, server.state().find("answerPapers", "examRoundId", "5002").getIntValue("state"));
     }
 
     @Test
