@@ -67,7 +67,7 @@ public class MyOptionalCourseTest {
         ListView types = (ListView) a.findViewById(R.id.course_filte_listview);
         TestSupport.idleUntil(() -> CourseTestSupport.rows(types) == 4, 10000);   // 全部 + three top levels
         assertTrue(CourseTestSupport.rowTexts(types).contains("管理类"));
-        CourseTestSupport.row(types, 1).findViewById(R.id.list1_radiobutton).performClick();
+        types.performItemClick(CourseTestSupport.row(types, 1), types.getHeaderViewsCount() + 1, 0);   // a tap on the row
         TestSupport.idleUntil(() -> CourseTestSupport.rows(list) == 3, 10000);
         assertTrue(!CourseTestSupport.rowTexts(list).contains("职场沟通技巧"));
 

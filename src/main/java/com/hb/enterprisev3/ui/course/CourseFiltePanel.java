@@ -62,6 +62,7 @@ public class CourseFiltePanel extends RelativeLayout implements
 		adapter = new CourseTypeAdapter(getContext());
 		adapter.setOnItemChangedListener(new FilterChangeListener(this));
 		listView.setAdapter(adapter);
+		new FilterPanelBinder(this);
 	}
 
 	/**
