@@ -60,7 +60,7 @@ public class AppStart {
             }
             System.out.println("== screenshot: " + png.getAbsolutePath() + " (server " + server.domain() + ")");
         } finally {
-            server.stop();
+            TestSupport.stop(server);
         }
     }
 }

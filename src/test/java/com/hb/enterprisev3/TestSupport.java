@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import com.hb.cas.auth.LoginCookieHolder;
 import com.hb.enterprisev3.net.http.HttpRequestHelper;
+import com.hb.enterprisev3.net.http.HttpTaskManager;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.android.eventbus.eventbus.EventBus;
@@ -45,6 +47,33 @@ public final class TestSupport {
         AppConfig.setServerDomain(server.domain());
         AppConfig.setExamServerDomain("");
         return server;
+    }
+
+    /** Runs the main looper until the app's network tasks are done and their replies have run (5 s at most). */
+    public static void settleNetwork() {
+        try {
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) field(HttpTaskManager.class, "executor").get(HttpTaskManager.getInstance());
+            long deadline = System.currentTimeMillis() + 5000;
+            while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle())
+                    && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Ends a test: settles the network while this test's screens live, then stops the server. A reply posted after the
+     * test would otherwise run at the next test's start, before its application exists.
+     */
+    public static void stop(ReplacementServer server) {
+        try {
+            settleNetwork();
+        } finally {
+            server.stop();
+        }
     }
 
     private static void reset(Class<?> type, String name) throws Exception {

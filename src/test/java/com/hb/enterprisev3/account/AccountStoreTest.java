@@ -65,7 +65,7 @@ public class AccountStoreTest {
             assertEquals("6101", model.getUnitId());
             assertEquals("东方启明科技股份有限公司", PlatformDao.getLastPlatform().getCompany());
         } finally {
-            server.stop();
+            TestSupport.stop(server);
         }
     }
 }

@@ -78,7 +78,7 @@ public class HttpRulesTest {
                 assertEquals(0, ((ResultObject) r.got.get(code)).getHead().getCode());
             }
         } finally {
-            server.stop();
+            TestSupport.stop(server);
         }
     }
 

@@ -44,7 +44,7 @@ public class PasswordTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     /** The sign-in screen's "forgot" link, as the app reaches it. */

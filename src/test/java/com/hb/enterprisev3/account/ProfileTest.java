@@ -52,7 +52,7 @@ public class ProfileTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     /** The personal centre, a fragment screen, opened as the app opens one. */

@@ -44,7 +44,7 @@ public class RegisterTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class BoutiqueTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     @Test

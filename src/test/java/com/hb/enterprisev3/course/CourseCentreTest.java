@@ -41,7 +41,7 @@ public class CourseCentreTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private static Activity openCentre() throws Exception {

@@ -40,7 +40,7 @@ public class CourseCommentsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private long discussRows(String content) {

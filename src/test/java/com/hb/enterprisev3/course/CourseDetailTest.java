@@ -36,7 +36,7 @@ public class CourseDetailTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     /** The intent the list adapters build (course.CourseCenterAdapter2, jobcourse.CourseCenterAdapter, ...). */

@@ -37,7 +37,7 @@ public class EnjoyCourseTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     /** The package course lists (one per pager page). */

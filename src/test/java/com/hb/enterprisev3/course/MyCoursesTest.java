@@ -38,7 +38,7 @@ public class MyCoursesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     /** The course lists of the three tabs, in tab order (not learned, learning, finished or as the pager holds them). */

@@ -45,7 +45,7 @@ public class MyOptionalCourseTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private static String name(ListView list, int i) {

@@ -35,7 +35,7 @@ public class StudyArchivesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private static ListView visibleList(Activity a) {

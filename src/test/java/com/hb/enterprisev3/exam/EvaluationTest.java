@@ -43,7 +43,7 @@ public class EvaluationTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private static View page(ViewPager pager) {

@@ -35,7 +35,7 @@ public class ExamListTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private static String rowText(ListView list, int i, int id) {

@@ -49,7 +49,7 @@ public class ExamPaperTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     /** Opens exam 5002's info screen, starts it and returns the paper screen once its pages are there. */

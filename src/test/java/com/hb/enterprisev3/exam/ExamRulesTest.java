@@ -49,7 +49,7 @@ public class ExamRulesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private JSONObject round(String id) {

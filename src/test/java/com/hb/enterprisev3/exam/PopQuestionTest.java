@@ -43,7 +43,7 @@ public class PopQuestionTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     static Intent popQuestion(String id, int tactics) {

@@ -53,7 +53,7 @@ public class PracticeTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     /** The latest attempt at a test, as the server keeps it. */

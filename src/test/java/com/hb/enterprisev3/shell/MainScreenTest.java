@@ -43,7 +43,7 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private void tapMenuItem(int index) throws InterruptedException {

@@ -48,7 +48,7 @@ public class MainScreenV2Test {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     @Test

@@ -43,7 +43,7 @@ public class PushMessageTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     /** What the push service sends when the user opens a notification. */

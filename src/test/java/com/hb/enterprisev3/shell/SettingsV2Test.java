@@ -42,7 +42,7 @@ public class SettingsV2Test {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private View open() throws Exception {

@@ -49,7 +49,7 @@ public class UpdateCheckTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     @Test

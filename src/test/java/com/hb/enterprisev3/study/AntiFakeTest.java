@@ -38,7 +38,7 @@ public class AntiFakeTest {
     @After
     public void tearDown() {
         screens.closeAll();
-        server.stop();
+        TestSupport.stop(server);
     }
 
     @Test

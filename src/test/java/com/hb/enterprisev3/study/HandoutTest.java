@@ -39,7 +39,7 @@ public class HandoutTest {
     @After
     public void tearDown() {
         screens.closeAll();
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private static Fragment handout(Activity detail) {

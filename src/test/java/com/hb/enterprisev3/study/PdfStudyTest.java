@@ -45,7 +45,7 @@ public class PdfStudyTest {
     @After
     public void tearDown() {
         screens.closeAll();
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private PdfViewerFragment openDocument(Activity detail) throws InterruptedException {

@@ -45,7 +45,7 @@ public class PlayerActivityTest {
     @After
     public void tearDown() {
         screens.closeAll();
-        server.stop();
+        TestSupport.stop(server);
     }
 
     @Test

@@ -42,7 +42,7 @@ public class VideoControlsTest {
     @After
     public void tearDown() {
         screens.closeAll();
-        server.stop();
+        TestSupport.stop(server);
     }
 
     @Test

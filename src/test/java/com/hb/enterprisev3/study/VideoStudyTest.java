@@ -39,7 +39,7 @@ public class VideoStudyTest {
     @After
     public void tearDown() {
         screens.closeAll();
-        server.stop();
+        TestSupport.stop(server);
     }
 
     @Test
@@ -64,15 +64,19 @@ public class VideoStudyTest {
         String shown = DateFormatter.getProgressText((float) expected) + "%";
         TestSupport.idleUntil(() -> shown.equals(StudyTestSupport.chapterProgress(detail, NAME)), StudyTestSupport.WAIT);
 
-        screens.closeAll();                              // studied again: it goes on from there
-        Activity again = screens.open(CourseDetailActivity.class, StudyTestSupport.courseDetail("1004", null));
-        TestSupport.idleUntil(() -> shown.equals(StudyTestSupport.chapterProgress(again, NAME)), StudyTestSupport.WAIT);
+        screens.closeAll();                              // closing records the position once more
+        TestSupport.settleNetwork();
+        int last = StudyTestSupport.lastScale(server, COURSEWARE);
+        assertTrue(last >= recorded);
+        String shownAgain = DateFormatter.getProgressText((float) StudyTestSupport.schedule(server, COURSEWARE)) + "%";
+        Activity again = screens.open(CourseDetailActivity.class, StudyTestSupport.courseDetail("1004", null));  // studied again: it goes on from there
+        TestSupport.idleUntil(() -> shownAgain.equals(StudyTestSupport.chapterProgress(again, NAME)), StudyTestSupport.WAIT);
         VideoPlayerFragment next = StudyTestSupport.player(again, VideoPlayerFragment.class);
         StudyTestSupport.awaitPlaying(next);
-        assertTrue(next.getCurPosition() >= recorded);
+        assertTrue(next.getCurPosition() >= last);
         View tip = next.getHelpView();
         assertEquals(View.VISIBLE, tip.getVisibility());
-        assertEquals(String.format("已为您定位到上次学习位置 %02d:%02d", recorded / 60, recorded % 60),
+        assertEquals(String.format("已为您定位到上次学习位置 %02d:%02d", last / 60, last % 60),
                 StudyTestSupport.text(tip, R.id.tv_player_tip));
     }
 }

@@ -35,7 +35,7 @@ public class WebAndErrorTest {
     @After
     public void tearDown() {
         screens.closeAll();
-        server.stop();
+        TestSupport.stop(server);
     }
 
     @Test

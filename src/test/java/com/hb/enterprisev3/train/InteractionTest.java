@@ -38,7 +38,7 @@ public class InteractionTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private static int rowWith(ListView list, String text) {

@@ -32,7 +32,7 @@ public class MessagesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     @Test

@@ -38,7 +38,7 @@ public class StudyMapTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     private Activity openMap() throws Exception {

@@ -38,7 +38,7 @@ public class TrainClassesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     @Test

@@ -40,7 +40,7 @@ public class TrainDetailTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestSupport.stop(server);
     }
 
     /** Opens the class detail the way the list row does, and waits for the tab pages. */
