@@ -14,18 +14,24 @@ import com.hb.enterprisev3.net.http.HttpRequestHelper;
 import com.hb.enterprisev3.net.http.HttpTaskManager;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.android.eventbus.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ReplacementServer;
 
 /** Test helpers: the replacement server, a fresh app state per test, idling, following started screens. */
 public final class TestSupport {
     private TestSupport() {}
+
+    /** The screens {@link #open} created, closed by {@link #stop}. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
     /** Starts the replacement server and points the app's one setting at it; clears what a former test left. */
     public static ReplacementServer startServer() throws Exception {
@@ -65,11 +71,20 @@ public final class TestSupport {
     }
 
     /**
-     * Ends a test: settles the network while this test's screens live, then stops the server. A reply posted after the
-     * test would otherwise run at the next test's start, before its application exists.
+     * Ends a test: closes the screens it opened (their timers stop, as when the user leaves them), settles the network,
+     * then stops the server. A timer tick or reply posted after the test would otherwise run at the next test's start,
+     * before its application exists.
      */
     public static void stop(ReplacementServer server) {
         try {
+            for (ActivityController<? extends Activity> c : OPENED) {
+                try {
+                    c.pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    // already finished
+                }
+            }
+            OPENED.clear();
             settleNetwork();
         } finally {
             server.stop();
@@ -107,7 +122,9 @@ public final class TestSupport {
     /** Creates, starts and resumes the activity an intent names, as the system would. */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        OPENED.add(c);
+        return c.get();
     }
 
     /** The launcher intent the manifest declares (MAIN/LAUNCHER). */
