@@ -34,26 +34,12 @@ class CourseCommentAdapter extends BaseListAdapter<CourseCommentModel> implement
 
 	@Override
 	public void addDataToFooter(List<CourseCommentModel> list) {
-		if (list != null) {
-			for (CourseCommentModel comment : list) {
-				if (indexOf(comment) < 0) {
-					dataList.add(comment);
-				}
-			}
-			notifyDataSetChanged();
-		}
+		addNewToFooter(list);
 	}
 
 	@Override
 	public void addDataToHeader(List<CourseCommentModel> list) {
-		if (list != null) {
-			for (int i = list.size() - 1; i >= 0; i--) {
-				if (indexOf(list.get(i)) < 0) {
-					dataList.add(0, list.get(i));
-				}
-			}
-			notifyDataSetChanged();
-		}
+		addNewToHeader(list);
 	}
 
 	/**
@@ -66,14 +52,9 @@ class CourseCommentAdapter extends BaseListAdapter<CourseCommentModel> implement
 		}
 	}
 
-	private int indexOf(CourseCommentModel comment) {
-		for (int i = 0; i < dataList.size(); i++) {
-			String id = dataList.get(i).getDiscussObjectId();
-			if (id != null && id.equals(comment.getDiscussObjectId())) {
-				return i;
-			}
-		}
-		return -1;
+	@Override
+	protected String keyOf(CourseCommentModel comment) {
+		return comment.getDiscussObjectId();
 	}
 
 	@Override

@@ -30,14 +30,7 @@ class CommentAdapter extends BaseListAdapter<ChildCommentModel> implements View.
 
 	@Override
 	public void addDataToFooter(List<ChildCommentModel> list) {
-		if (list != null) {
-			for (ChildCommentModel comment : list) {
-				if (indexOf(comment) < 0) {
-					dataList.add(comment);
-				}
-			}
-			notifyDataSetChanged();
-		}
+		addNewToFooter(list);
 	}
 
 	/**
@@ -52,14 +45,9 @@ class CommentAdapter extends BaseListAdapter<ChildCommentModel> implements View.
 		}
 	}
 
-	private int indexOf(ChildCommentModel comment) {
-		for (int i = 0; i < dataList.size(); i++) {
-			String id = dataList.get(i).getDiscussObjectId();
-			if (id != null && id.equals(comment.getDiscussObjectId())) {
-				return i;
-			}
-		}
-		return -1;
+	@Override
+	protected String keyOf(ChildCommentModel comment) {
+		return comment.getDiscussObjectId();
 	}
 
 	@Override

@@ -22,14 +22,7 @@ class PraiseAdapter extends BaseListAdapter<PraiseModel> {
 
 	@Override
 	public void addDataToFooter(List<PraiseModel> list) {
-		if (list != null) {
-			for (PraiseModel praise : list) {
-				if (indexOf(praise) < 0) {
-					dataList.add(praise);
-				}
-			}
-			notifyDataSetChanged();
-		}
+		addNewToFooter(list);
 	}
 
 	/**
@@ -44,14 +37,9 @@ class PraiseAdapter extends BaseListAdapter<PraiseModel> {
 		}
 	}
 
-	private int indexOf(PraiseModel praise) {
-		for (int i = 0; i < dataList.size(); i++) {
-			String id = dataList.get(i).getPraiseObjectIndexId();
-			if (id != null && id.equals(praise.getPraiseObjectIndexId())) {
-				return i;
-			}
-		}
-		return -1;
+	@Override
+	protected String keyOf(PraiseModel praise) {
+		return praise.getPraiseObjectIndexId();
 	}
 
 	@Override
