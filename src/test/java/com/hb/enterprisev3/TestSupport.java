@@ -1,10 +1,13 @@
 package com.hb.enterprisev3;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +15,10 @@ import android.widget.TextView;
 import com.hb.cas.auth.LoginCookieHolder;
 import com.hb.enterprisev3.net.http.HttpRequestHelper;
 import com.hb.enterprisev3.net.http.HttpTaskManager;
+import com.hb.enterprisev3.login.UserInfoLoader;
+import com.hb.enterprisev3.net.interfaces.AccountApi;
+import com.hb.enterprisev3.net.model.ResultObject;
+import com.hb.enterprisev3.net.model.user.CompanyModel;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -110,6 +117,27 @@ public final class TestSupport {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Signs in through the app's own calls: the CAS sign-in (the app keeps the session cookie), then the user info handed
+     * to the app's UserInfoLoader, whose verdict it returns (1: stored as the current user; -1: profile to be completed).
+     */
+    public static int signIn(String phone, String password) throws Exception {
+        ResultObject[] reply = new ResultObject[1];
+        Handler h = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                reply[0] = (ResultObject) msg.obj;
+            }
+        };
+        AccountApi.accountLogin(h, phone, password, new CompanyModel());
+        idleUntil(() -> reply[0] != null, 10000);
+        assertEquals(200, reply[0].getHead().getCode());
+        reply[0] = null;
+        AccountApi.getUserInfo(h, phone, password, new CompanyModel());
+        idleUntil(() -> reply[0] != null, 10000);
+        return UserInfoLoader.onGetUserInfoResult(reply[0]);
     }
 
     /** Waits for the next screen an activity starts, and returns its intent. */

@@ -1,15 +1,13 @@
 package com.hb.enterprisev3.course;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -22,12 +20,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.TestSupport;
 import com.hb.enterprisev3.net.interfaces.AccountApi;
-import com.hb.enterprisev3.net.model.ResultObject;
-import com.hb.enterprisev3.net.model.user.CompanyModel;
 
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,18 +35,9 @@ final class CourseTestSupport {
 
     private CourseTestSupport() {}
 
-    /** Signs in through the app's own login call (CAS sign-in); the session cookie is kept by the app. */
+    /** Signs in through the app's own calls (TestSupport.signIn). */
     static void signIn(String phone) throws Exception {
-        final Message[] reply = new Message[1];
-        Handler h = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                reply[0] = Message.obtain(msg);
-            }
-        };
-        AccountApi.accountLogin(h, phone, "123456", new CompanyModel());
-        TestSupport.idleUntil(() -> reply[0] != null, 10000);
-        assertEquals(200, ((ResultObject) reply[0].obj).getHead().getCode());
+        assertTrue(TestSupport.signIn(phone, "123456") != 0);
     }
 
     /** Opens a fragment screen as the app does: FragmentContainerActivity with the class name (and extras). */

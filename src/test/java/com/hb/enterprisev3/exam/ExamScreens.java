@@ -19,10 +19,8 @@ import android.widget.TextView;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.TestSupport;
 import com.hb.enterprisev3.login.UserInfoLoader;
-import com.hb.enterprisev3.net.interfaces.AccountApi;
 import com.hb.enterprisev3.net.interfaces.NetworkHandler;
 import com.hb.enterprisev3.net.model.ResultObject;
-import com.hb.enterprisev3.net.model.user.CompanyModel;
 import com.hb.enterprisev3.ui.exam.StartExamInfoActivity;
 
 import java.time.Duration;
@@ -44,10 +42,7 @@ final class ExamScreens {
      * fetches the app context (UserInfo/GetServeContext) as the main screen does at start.
      */
     static void signIn(String phone, String password) throws Exception {
-        ResultObject login = call(h -> AccountApi.accountLogin(h, phone, password, new CompanyModel()));
-        assertEquals(200, login.getHead().getCode());
-        ResultObject info = call(h -> AccountApi.getUserInfo(h, phone, password, new CompanyModel()));
-        assertEquals(1, UserInfoLoader.onGetUserInfoResult(info));
+        assertEquals(1, TestSupport.signIn(phone, password));
         com.hb.enterprisev3.config.AppConfig config = com.hb.enterprisev3.config.AppConfig.getInstance();
         config.updateApplicationContext();
         TestSupport.idleUntil(() -> !"".equals(config.getApplicationContext().getExamServeDomain()), WAIT);

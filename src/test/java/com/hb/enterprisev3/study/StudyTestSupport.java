@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.TestSupport;
-import com.hb.enterprisev3.login.UserInfoLoader;
-import com.hb.enterprisev3.net.interfaces.AccountApi;
-import com.hb.enterprisev3.net.model.ResultObject;
-import com.hb.enterprisev3.net.model.user.CompanyModel;
 import com.hb.studycontrol.ui.StudyViewBaseFragment;
 import com.hb.studycontrol.ui.StudyViewFactoryFragment;
 
@@ -44,20 +38,7 @@ final class StudyTestSupport {
 
     /** Signs in (CAS), loads the user as the app does after sign-in, and the study platform context. */
     static void signIn(String phone) throws Exception {
-        final Message[] reply = new Message[1];
-        Handler h = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                reply[0] = Message.obtain(msg);
-            }
-        };
-        AccountApi.accountLogin(h, phone, "123456", new CompanyModel());
-        TestSupport.idleUntil(() -> reply[0] != null, WAIT);
-        assertEquals(200, ((ResultObject) reply[0].obj).getHead().getCode());
-        reply[0] = null;
-        AccountApi.getUserInfo(h, phone, "123456", new CompanyModel());
-        TestSupport.idleUntil(() -> reply[0] != null, WAIT);
-        assertEquals(1, UserInfoLoader.onGetUserInfoResult((ResultObject) reply[0].obj));
+        assertEquals(1, TestSupport.signIn(phone, "123456"));
         com.hb.enterprisev3.config.AppConfig config = com.hb.enterprisev3.config.AppConfig.getInstance();
         TestSupport.idleUntil(() -> config.getApplicationContext().getStudyServeDomain() != null, WAIT);
         // 测试中的网络是移动网络：关闭"仅Wi-Fi播放"

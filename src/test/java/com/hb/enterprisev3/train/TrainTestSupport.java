@@ -1,13 +1,9 @@
 package com.hb.enterprisev3.train;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -19,8 +15,6 @@ import android.widget.TextView;
 import com.hb.enterprisev3.TestSupport;
 import com.hb.enterprisev3.login.UserInfoLoader;
 import com.hb.enterprisev3.net.interfaces.AccountApi;
-import com.hb.enterprisev3.net.model.ResultObject;
-import com.hb.enterprisev3.net.model.user.CompanyModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,21 +32,8 @@ final class TrainTestSupport {
      * then the user info, stored as the current user by the app's UserInfoLoader when complete.
      */
     static void signIn(String phone) throws Exception {
-        final Message[] reply = new Message[1];
-        Handler h = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                reply[0] = Message.obtain(msg);
-            }
-        };
-        AccountApi.accountLogin(h, phone, "123456", new CompanyModel());
-        TestSupport.idleUntil(() -> reply[0] != null, 10000);
-        assertEquals(200, ((ResultObject) reply[0].obj).getHead().getCode());
-        reply[0] = null;
-        AccountApi.getUserInfo(h, phone, "123456", new CompanyModel());
-        TestSupport.idleUntil(() -> reply[0] != null, 10000);
         // 1: stored as the current user; -1: the profile still has to be completed (user 10002)
-        assertTrue(UserInfoLoader.onGetUserInfoResult((ResultObject) reply[0].obj) != 0);
+        assertTrue(TestSupport.signIn(phone, "123456") != 0);
     }
 
     /** Opens a fragment screen as the app does: FragmentContainerActivity with the class name. */
