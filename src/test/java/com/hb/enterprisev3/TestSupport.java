@@ -84,17 +84,22 @@ public final class TestSupport {
      */
     public static void stop(ReplacementServer server) {
         try {
-            for (ActivityController<? extends Activity> c : OPENED) {
-                try {
-                    c.pause().stop().destroy();
-                } catch (RuntimeException e) {
-                    // already finished
-                }
-            }
+            close(OPENED);
             OPENED.clear();
             settleNetwork();
         } finally {
             server.stop();
+        }
+    }
+
+    /** Pauses, stops and destroys each screen, as when the user leaves it (one already finished is skipped). */
+    public static void close(List<? extends ActivityController<?>> screens) {
+        for (ActivityController<?> c : screens) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished
+            }
         }
     }
 

@@ -63,13 +63,7 @@ final class StudyTestSupport {
 
     /** Destroys what the test opened (the players end and leave the event bus). */
     void closeAll() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished
-            }
-        }
+        TestSupport.close(opened);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
