@@ -328,6 +328,9 @@ public class ListView extends android.widget.ListView implements View.OnClickLis
 			}
 
 			refreshListener.onRefreshTop();
+		} else {
+			headerState = TIP_REFRESH_COMPLETE;
+			updateHeaderView();
 		}
 	}
 
