@@ -32,6 +32,8 @@ final class AddOptionalCourseClickListener implements View.OnClickListener {
 			if (course != null) {
 				OptionalCourseManager.pendingCourse = new CourseCenterModel();
 				OptionalCourseManager.pendingCourse = course;
+			} else {
+				OptionalCourseManager.pendingCourse = null;
 			}
 			// 0 = add
 			CourseCenterApi.addOrRemoveOptionalCourse(OptionalCourseManager.addHandler, sourceTag,
