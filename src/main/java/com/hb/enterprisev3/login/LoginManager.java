@@ -78,8 +78,8 @@ public class LoginManager {
 
 		if (userName != null && !userName.equals("") && password != null
 				&& !password.equals("")) {
-			AccountApi.accountLogin(loginHandler, currentAccount.getAccount(),
-					currentAccount.getPassword(), new CompanyModel());
+			AccountApi.accountLogin(loginHandler, userName,
+					password, new CompanyModel());
 		} else {
 			notifyLoginFailure();
 		}
