@@ -72,7 +72,7 @@ public class NetworkHandler extends Handler {
             if (!isConnectNetwork()) {
                 errorMsg = "网络有点闹不住";
             }
-            showToast("logo");
+            showToast("网络或数据异常");
         } else if (1 == msg.what) {
             errorMsg = "没有找到接口函数";
             showToast("网络或数据异常");
