@@ -174,9 +174,8 @@ public class CourseCommentNetwork {
 		RequestObject requestEntity = new RequestObject();
 		Map<String, Object> data = new HashMap<String, Object>();
 		data.put("discussObjectId", discussObjectId);
-		// The trainingId argument is sent under the key discussObjectIndexId. This request has no
-		// trainingId key.
-		data.put("discussObjectIndexId", trainingId);
+		// The trainingId argument is sent under the key trainingId.
+		data.put("trainingId", trainingId);
 		requestEntity.setData(data);
 
 		try {
