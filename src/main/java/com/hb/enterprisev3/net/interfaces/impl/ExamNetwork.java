@@ -103,12 +103,12 @@ public class ExamNetwork {
         // getApplicationContextResultData must not be null. It is read before the try, so a null
         // argument throws to the caller instead of returning null.
         HashMap<String, Object> param = new HashMap<>();
-        param.put("projectId", getApplicationContextResultData.getPlatformId());
+        param.put("projectId", getApplicationContextResultData.getProjectId());
         param.put("subProjectId", getApplicationContextResultData.getSubProjectId());
         param.put("platformId", getApplicationContextResultData.getPlatformId());
-        param.put("platformVersionId", getApplicationContextResultData.getPlatformId());
-        param.put("unitId", getApplicationContextResultData.getPlatformVersionId());
-        param.put("organizationId", getApplicationContextResultData.getUnitId());
+        param.put("platformVersionId", getApplicationContextResultData.getPlatformVersionId());
+        param.put("unitId", getApplicationContextResultData.getUnitId());
+        param.put("organizationId", getApplicationContextResultData.getOrganizationId());
         // userId comes from the current user in AppConfig. It is also read outside the try.
         param.put("userId", AppConfig.getInstance().getCurrentUser().getUserId());
         param.put("isAsync", getApplicationContextResultData.isAsyncExaminePaper());
