@@ -33,13 +33,15 @@ public class MessageNetwork {
             String url = "News/GetNewsPageList";
             String result = HttpRequestHelper.postRequestPortal_hb(AppConfig.getInstance().getServerHost(), url, input);
             resultObject =JSON.parseObject(result, ResultObject.class);
-            if (!requestObject.equals("")) {
+            if (resultObject != null && resultObject.getHead().getCode() == 200) {
                 GetMessagePagerResultData pagerResultData = ResultObject.getData(resultObject,GetMessagePagerResultData.class);
+                if (pagerResultData != null) {
                 // id is the page number, so Integer.parseInt("2") gives 2. A non-numeric id throws
                 // after resultObject is assigned, so the parsed result comes back without
                 // converted data.
                 pagerResultData.setPageNO(Integer.parseInt(id));
                 resultObject.setData(pagerResultData);
+                }
             }
         } catch (Exception e) {
             LogUtil.e("network", "getMessagePager  error:", e);
