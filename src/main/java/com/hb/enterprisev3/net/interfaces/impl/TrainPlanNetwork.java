@@ -59,6 +59,7 @@ public class TrainPlanNetwork {
 			}
 		} catch (Exception e) {
 			LogUtil.e("network", "getOfficalTrainList  error:", e);
+			result = null;
 		}
 
 		return result;
