@@ -21,7 +21,7 @@ public class ResultObject {
 	public static <T> T getData(ResultObject resultObject, Class<T> clazz) {
 		T t = null;
 		try {
-			if (resultObject == null) {
+			if (resultObject == null || resultObject.getData() == null) {
 				t = clazz.newInstance();
 			} else {
 				t = JSON.parseObject(JSON.toJSONString(resultObject.getData()), clazz);
