@@ -49,4 +49,9 @@ public class ProvinceModel implements Serializable {
         // stored.
         return o instanceof ProvinceModel && ((ProvinceModel) o).getProvinceId().equals(this.provinceId);
     }
+
+    @Override
+    public int hashCode() {
+        return getProvinceId().hashCode();
+    }
 }
