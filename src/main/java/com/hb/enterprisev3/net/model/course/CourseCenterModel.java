@@ -48,6 +48,11 @@ public class CourseCenterModel implements Serializable {
 		return result;
 	}
 
+	@Override
+	public int hashCode() {
+		return getCourseId().hashCode();
+	}
+
 	/**
 	 * classId, courseId and coursePicPath read as "" when missing, and the "" is stored. The other
 	 * strings may come back null.
