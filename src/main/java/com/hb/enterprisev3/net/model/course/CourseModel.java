@@ -43,6 +43,11 @@ public class CourseModel implements Serializable {
 		return result;
 	}
 
+	@Override
+	public int hashCode() {
+		return getLessonId().hashCode();
+	}
+
 	public String getCompleteTime() {
 		return completeTime;
 	}
