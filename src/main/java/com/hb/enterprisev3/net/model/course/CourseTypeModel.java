@@ -20,7 +20,7 @@ public class CourseTypeModel {
 		boolean result = false;
 		if (o != null) {
 			CourseTypeModel model = (CourseTypeModel) o;
-			result = getCourseTypeId().equals(model.getCourseTypeId());
+			result = getCourseTypeId() == null ? model.getCourseTypeId() == null : getCourseTypeId().equals(model.getCourseTypeId());
 		}
 		return result;
 	}
