@@ -34,6 +34,11 @@ public class JobStudyStatusModel implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
+    }
+
     public int getFinishNum() {
         return finishNum;
     }
