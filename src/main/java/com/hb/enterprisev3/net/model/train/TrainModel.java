@@ -288,6 +288,11 @@ public class TrainModel implements Serializable {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        return trainingClassId == null ? 0 : trainingClassId.hashCode();
+    }
+
     public boolean isSignup() {
         return signup;
     }
