@@ -107,12 +107,16 @@ public class CompanyModel implements Serializable {
     public boolean equals(Object o) {
         if (o instanceof CompanyModel) {
             CompanyModel companyModel = (CompanyModel) o;
-            // The receiver's ID is read directly from the field, so the null-to-"" default in
-            // getCompanyId is skipped on this side.
-            return companyId.equals(companyModel.getCompanyId());
+            // The receiver's ID also goes through getCompanyId, so a null on this side compares as "".
+            return getCompanyId().equals(companyModel.getCompanyId());
         } else {
             return super.equals(o);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return getCompanyId().hashCode();
     }
 
 }
