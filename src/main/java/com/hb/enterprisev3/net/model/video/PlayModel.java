@@ -51,7 +51,7 @@ public class PlayModel implements Serializable{
 	public void setMd5Url(String md5Url) {
 		if(null == md5Url)
 			md5Url = "";
-		this.md5Url = md5Url.indexOf("http://") < 0 ? "http://" + md5Url : md5Url;
+		this.md5Url = md5Url.indexOf("http://") < 0 && md5Url.indexOf("https://") < 0 ? "http://" + md5Url : md5Url;
 	}
 	public void setTypeName(String typeName) {
 		this.typeName = typeName;
@@ -60,6 +60,6 @@ public class PlayModel implements Serializable{
 	public void setUrl(String url) {
 		if(null == url)
 			url = "";
-		this.url = url.indexOf("http://") < 0 ? "http://"+url : url;
+		this.url = url.indexOf("http://") < 0 && url.indexOf("https://") < 0 ? "http://"+url : url;
 	}
 }
