@@ -139,12 +139,12 @@ public abstract class BaseFragment extends Fragment {
 							ToastUtil.showToast(hostActivity, hostActivity.getResources().getString(R.string.page_relogin));
 							Intent it = new Intent(hostActivity, AccountLoginActivity.class);
 							it.putExtra(AccountLoginActivity.GET_PHONE_NUMBER, respone.getHead().getAccount());
-	                		startActivity(it);
+	                		hostActivity.startActivity(it);
 						}
 					}
 					// The text is replaced even when no screen is opened, so onResult always gets
 					// the re-login message.
-					respone.getHead().setMessage(getResources().getString(R.string.page_relogin));
+					respone.getHead().setMessage(hostActivity.getResources().getString(R.string.page_relogin));
 	                msg.obj = respone;
 				}
 			}
