@@ -126,7 +126,7 @@ public abstract class BaseTitleBar extends RelativeLayout {
 	 * @return
 	 */
 	public View getRightView() {
-		return getRightContainer();
+		return getRightContainer().getChildAt(0);
 	}
 	
 	/**
