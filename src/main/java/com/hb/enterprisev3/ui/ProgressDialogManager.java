@@ -86,14 +86,13 @@ public class ProgressDialogManager {
    */
   public void dismissProgress(boolean blocking){
     if(blocking){
-      // The dismiss is skipped while the activity is finishing, and the reference is then kept.
-      if (blockingDialog != null && !this.activity.isFinishing()) {
+      if (blockingDialog != null) {
         this.blockingDialog.dismiss();
         this.blockingDialog = null;
       }
     }
     else{
-      if (progressDialog != null && !this.activity.isFinishing()) {
+      if (progressDialog != null) {
         this.progressDialog.dismiss();
         this.progressDialog = null;
       }
