@@ -24,8 +24,8 @@ class AccountFadeInListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        activity.topLayout.setAlpha(255f);
-        activity.bottomLayout.setAlpha(255f);
-        activity.contentLayout.setAlpha(255f);
+        activity.topLayout.setAlpha(1f);
+        activity.bottomLayout.setAlpha(1f);
+        activity.contentLayout.setAlpha(1f);
     }
 }
