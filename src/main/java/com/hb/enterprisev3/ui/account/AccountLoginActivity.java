@@ -412,6 +412,7 @@ public class AccountLoginActivity extends BaseFragmentActivity implements View.O
 		
 		switch (id) {
 		case 257://公司列表
+			isQueryingCompany = false;
 			handleCompanyListResult((ResultObject)result);
 			break;
 		case 258://登陆结果
@@ -460,7 +461,8 @@ public class AccountLoginActivity extends BaseFragmentActivity implements View.O
 			break;
 		case R.id.btn_account_login_btn:
 			isQueryingCompany = false;
-			selectedCompany = new CompanyModel();
+			if(selectedCompany == null)
+				selectedCompany = new CompanyModel();
 			doLogin();
 			break;
 		case R.id.layout_account_login_forget_text:
