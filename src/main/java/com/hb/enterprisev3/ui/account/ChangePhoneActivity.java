@@ -190,7 +190,7 @@ public class ChangePhoneActivity extends BaseFragmentActivity implements View.On
 				AccountApi.checkSMSCode(messageHandler, originalPhoneNumber, code,smsSceneType);
 			}else if (mode 		== 	2) {
 				//第二步 输入新号码时的处理界面
-				newPhoneNumber = newPhoneEdit.getText().toString();
+				newPhoneNumber = newPhoneEdit.getText().toString().trim();
 				AccountApi.changePhoneNumber(messageHandler, newPhoneNumber, code);
 			}
 		}
