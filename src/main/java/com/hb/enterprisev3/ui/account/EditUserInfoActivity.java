@@ -267,9 +267,10 @@ public class EditUserInfoActivity extends BaseFragmentActivity implements View.O
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 编辑模式下按返回键时弹出提示
 		if (keyCode == KeyEvent.KEYCODE_BACK && editing) {
-			// The key event is still handed to super after the prompt is shown.
+			// The key event is consumed here, so the prompt decides whether the screen closes.
 			DialogUtils.showDialog(context, context.getString(R.string.message), context.getString(R.string.quite),
 					new EditUserInfoDialogListener(this));
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -420,6 +421,7 @@ public class EditUserInfoActivity extends BaseFragmentActivity implements View.O
 		}
 		if (!ValidateUtil.getInstance().isEmail(email)) {
 			DialogUtils.showDialog(this, getResources().getString(R.string.email_format));
+			editing = !editing;
 			return;
 		}
 		UpdateUserInfo updateUserInfo = new UpdateUserInfo();
