@@ -95,8 +95,8 @@ public class FindPwdSendSMSCodeActivity extends BaseFragmentActivity implements
     private void onCheckSmsResult(ResultObject message) {
     	if(message.getHead().getCode()==200){
     		Intent intent = new Intent(FindPwdSendSMSCodeActivity.this,FindPwdNewPwdActivity.class);
-        	intent.putExtra("SMS_CODE", smsCodeEdit.getText().toString());
-        	intent.putExtra(FindPwdNewPwdActivity.TEL_NUMBER, telEdit.getText().toString());
+        	intent.putExtra("SMS_CODE", smsCodeEdit.getText().toString().trim());
+        	intent.putExtra(FindPwdNewPwdActivity.TEL_NUMBER, telEdit.getText().toString().trim());
         	startActivity(intent);
         	finish();
     	}else{
@@ -121,7 +121,7 @@ public class FindPwdSendSMSCodeActivity extends BaseFragmentActivity implements
             ToastUtil.showToast(this, getResources().getString(R.string.error_input_sms_code));
         } else {
         	lockLoadData(getResources().getString(R.string.loading_check_sms_code));
-        	AccountApi.checkSMSCode(messageHandler, this.telEdit.getText().toString(),smsCode, smsType);
+        	AccountApi.checkSMSCode(messageHandler, this.telEdit.getText().toString().trim(),smsCode, smsType);
         }
     }
     
