@@ -136,8 +136,8 @@ public class PersonalCenterActivity extends BaseFragment implements
 		}
 		else
 		{
-			avatarImage.setImageBitmap(avatarBitmap);
 			avatarBitmap=originalBitmap;
+			loadAvatar();
 			// On failure the cropped head cache is removed and the server's message is shown.
 			photoHelper.deleteHeadCache();
 			Toast.makeText(getActivity(), result.getHead().getMessage(),Toast.LENGTH_SHORT).show();
@@ -284,6 +284,7 @@ public class PersonalCenterActivity extends BaseFragment implements
 				      return;
 			       }
 			       String imgPath = headCacheFile.getAbsolutePath();
+			       originalBitmap = avatarBitmap;
 			       // A missing or undecodable crop returns early, before the broadcast below.
 			       avatarBitmap = BitmapFactory.decodeFile(imgPath);
 			       if(avatarBitmap==null)
