@@ -137,7 +137,6 @@ public class PersonalCenterFragment extends BaseFragment implements
 			Toast.makeText(getActivity(), 2131231128,
 					Toast.LENGTH_SHORT).show();
 		} else {
-			avatarImage.setImageBitmap(avatarBitmap);
 			avatarBitmap = originalBitmap;
 			// On failure the cropped head cache is removed and the server's message is shown.
 			photoHelper.deleteHeadCache();
@@ -170,7 +169,7 @@ public class PersonalCenterFragment extends BaseFragment implements
 				shortCodeRow.setVisibility(View.GONE);
 				codeRow.setVisibility(View.GONE);
 				shortCodeLabel.setVisibility(View.GONE);
-				codeLabel.setVisibility(View.VISIBLE);
+				codeLabel.setVisibility(View.GONE);
 				break;
 			case 1:
 				state = "已挂牌";
@@ -293,6 +292,7 @@ public class PersonalCenterFragment extends BaseFragment implements
 						return;
 					}
 					String imgPath = headCacheFile.getAbsolutePath();
+					originalBitmap = avatarBitmap;
 					avatarBitmap = BitmapFactory.decodeFile(imgPath);
 					if (avatarBitmap == null)
 						return;
