@@ -29,7 +29,10 @@ class SaveUserInfoTask extends AsyncTask<Void, Void, Boolean>
         String userInfoValue = activity.inputEdit.getText().toString();
         DBAccount account = AccountDao.findDBAccountByUserId( String.valueOf( AppConfig.getInstance()
                 .getCurrentUser().getUserId() ) );
-        account.setUsername( userInfoValue );
+        if ( activity.fieldType == 0 )
+        {
+            account.setUsername( userInfoValue );
+        }
 
         AccountDao.saveDBAccount( account, true );
 
