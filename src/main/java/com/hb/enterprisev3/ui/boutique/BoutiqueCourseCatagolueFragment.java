@@ -218,7 +218,7 @@ public class BoutiqueCourseCatagolueFragment extends BaseFragment
     {
         super.onResume();
         // 列表为空时自动刷新
-        if( listView != null && courseAdapter.getCount() == 0 )
+        if( listView != null && courseAdapter != null && courseAdapter.getCount() == 0 )
         {
             listView.startRefreshHeader();
         }
@@ -235,7 +235,7 @@ public class BoutiqueCourseCatagolueFragment extends BaseFragment
     {
         super.setUserVisibleHint( visible );
         // 页面可见且列表为空时自动刷新
-        if( visible && listView != null && courseAdapter.getCount() == 0 )
+        if( visible && listView != null && courseAdapter != null && courseAdapter.getCount() == 0 )
         {
             listView.startRefreshHeader();
         }
