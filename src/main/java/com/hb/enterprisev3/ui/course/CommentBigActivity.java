@@ -83,8 +83,8 @@ public class CommentBigActivity extends BaseFragmentActivity implements View.OnC
 		commentInput.setFocusable(true);
 		commentInput.setFocusableInTouchMode(true);
 		commentInput.requestFocus();
-		// The keyboard is requested 100 ms later from a Timer thread, not straight away.
-		new Timer().schedule(new ShowKeyboardTask(this), 100L);
+		// The keyboard is requested 100 ms later on the main thread, not straight away.
+		commentInput.postDelayed(new ShowKeyboardTask(this), 100L);
 	}
 
 	@Override
