@@ -22,7 +22,8 @@ public class CourseCenterActivity extends BaseFragmentActivity {
 	 */
 	private void addCourseCenterFragment() {
 		FragmentManager fm = getSupportFragmentManager();
-		if (fm.findFragmentById(R.id.listContainer) == null) {
+		fragment = (CourseCenterFragment) fm.findFragmentById(R.id.listContainer);
+		if (fragment == null) {
 			fragment = new CourseCenterFragment();
 			fm.beginTransaction().add(R.id.listContainer, fragment).commit();
 		}
