@@ -96,6 +96,7 @@ public class CourseChapterAdapter extends BaseExpandableListAdapter {
 			holder.secondCheckBox.setVisibility(View.GONE);
 
 		} else {
+			holder.secondCheckBox.setVisibility(View.VISIBLE);
 			holder.secondCheckBox.setText(DateFormatter.getProgressText((float) (courseWare.getSchedule())) + "%");
 		}
 
