@@ -99,6 +99,7 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 	// 判断主评论的点赞操作,否则为回复的评论点赞
 	private boolean praiseMain = false;
 	private boolean praiseRequestPending = false;
+	private Timer keyboardTimer;
 
 	boolean showFromButton = false;
 
@@ -391,6 +392,11 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 	 */
 	private void openReportActivity(boolean isMainComment) {
 		if (isMainComment) {
+			if (commentDetail == null) {
+				ToastUtil.showToast(CourseCommentDetailActivity.this, getResources()
+						.getString(R.string.message_gain_main_failed));
+				return;
+			}
 			Intent intent = new Intent(CourseCommentDetailActivity.this,
 					ReportCommentActivity.class);
 			// The main-comment report reads commentDetail, so the detail result must have arrived.
@@ -438,13 +444,16 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 	 * 显示软件盘
 	 */
 	private void showSoftKeyboard() {
-		// Focus is taken now. The keyboard is requested by a task scheduled 100 ms later, on a new
-		// Timer thread for each call.
+		// Focus is taken now. The keyboard is requested by a task scheduled 100 ms later, on a
+		// single Timer thread shared by all calls.
 		commentEditText.setFocusable(true);
 		commentEditText.setFocusableInTouchMode(true);
 		commentEditText.requestFocus();
 		// 延迟显示软件盘
-		new Timer().schedule(new ShowKeyboardTask(
+		if (keyboardTimer == null) {
+			keyboardTimer = new Timer();
+		}
+		keyboardTimer.schedule(new ShowKeyboardTask(
 				CourseCommentDetailActivity.this) , 100);
 	}
 
@@ -812,6 +821,10 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 	@Override
 	protected void onDestroy() {
 		EventBus.getDefault().unregister(this);
+		if (keyboardTimer != null) {
+			keyboardTimer.cancel();
+			keyboardTimer = null;
+		}
 		super.onDestroy();
 	}
 
