@@ -55,11 +55,12 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 
 	private CourseCommentAdapter adapter;
 
+	private static final int EMPTY_VIEW_HEIGHT_DP = 90;
+
 	/**
-	 * Holds dp until initList replaces it with the value from dip2px. initList must run only once
-	 * per view, or the value would be converted twice.
+	 * Holds dp until initList replaces it with the value from dip2px of EMPTY_VIEW_HEIGHT_DP.
 	 */
-	private int emptyViewHeight = 90;
+	private int emptyViewHeight = EMPTY_VIEW_HEIGHT_DP;
 
 	private List<CourseTempCommentModel> tempComments;
 
@@ -130,7 +131,7 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 	}
 
 	private void initList() {
-		emptyViewHeight = ScreenUtils.dip2px(getActivity(), emptyViewHeight);
+		emptyViewHeight = ScreenUtils.dip2px(getActivity(), EMPTY_VIEW_HEIGHT_DP);
 		commentList = new ArrayList<CourseCommentModel>();
 
 		emptyView = new LoadDataEmptyView(getActivity());
@@ -359,9 +360,9 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 
 	@Override
 	public void praiseComment(int index) {
-		selectedComment = adapter.getData().get(index);
 		// While a request is in flight, further taps send nothing.
 		if (!isPraising) {
+			selectedComment = adapter.getData().get(index);
 			praiseComment(selectedComment);
 		}
 
