@@ -241,7 +241,7 @@ public class CourseExpandableAdapter extends BaseExpandableListAdapter implement
   }
 
   public boolean hasStableIds() {
-    return true;
+    return false;
   }
 
   public boolean isChildSelectable(int groupPosition, int childPosition) {
