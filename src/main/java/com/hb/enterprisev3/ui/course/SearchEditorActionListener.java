@@ -19,8 +19,12 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 		boolean handled = false;
 		if ((actionId == EditorInfo.IME_ACTION_SEARCH)
 				|| ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
-			activity.performSearch(true);
-			activity.hideSoftInput(activity.searchInput);
+			// A hardware Enter key reports both key-down and key-up; search only on key-down
+			// but consume both.
+			if ((event == null) || (event.getAction() == KeyEvent.ACTION_DOWN)) {
+				activity.performSearch(true);
+				activity.hideSoftInput(activity.searchInput);
+			}
 			handled = true;
 		}
 		return handled;
