@@ -150,14 +150,20 @@ public class EnjoyCourseFragment extends BaseFragment
    }
 
    /**
-    * The adapters and pager are set up before packageList is checked, so a null list reaches the
-    * type list adapter as a null name array. Only a non-empty list hides the empty view and fills
+    * A null list is reported before the adapters and pager are set up. Only a non-empty list hides
+    * the empty view and fills
     * the counters from the first package.
     */
    private void handlePackageResponse(ResultObject result) {
       if (result.getHead().getCode() == 200) {
          GetEnjoyTypeListResultData data = ResultObject.getData(result, GetEnjoyTypeListResultData.class);
          packageList = data.getPackageList();
+         if (packageList == null) {
+            ToastUtil.showToast(
+                  getActivity(),
+                  getActivity().getResources().getString(R.string.net_work_notavailable));
+            return;
+         }
          typeAdapter = new ArrayAdapter<String>(getActivity(), R.layout.enjoy_course_list_item,R.id.enjoy_course_list_item_tv, getPackageNames(packageList));
          lvAllType.setAdapter(typeAdapter);
          EnjoyCoursePagerAdapter pagerAdapter = new EnjoyCoursePagerAdapter(
@@ -373,7 +379,7 @@ public class EnjoyCourseFragment extends BaseFragment
       // Only results from the course detail page are handled; the returned course is pushed to
       // every list fragment so each can update its row.
       if (requestCode == EnjoyCourseListAdapter.COURSE_DETAIL_REQUEST_CODE) {
-         CourseCenterModel result = (CourseCenterModel) data.getSerializableExtra("return.data");
+         CourseCenterModel result = data == null ? null : (CourseCenterModel) data.getSerializableExtra("return.data");
          EnjoyCourseListFragment fragment = new EnjoyCourseListFragment();
          if (result != null && courseListFragments != null
                && courseListFragments.size() != 0) {
