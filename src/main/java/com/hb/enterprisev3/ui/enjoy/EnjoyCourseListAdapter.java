@@ -164,12 +164,17 @@ public class EnjoyCourseListAdapter extends BaseListAdapter<CourseCenterModel> i
     }
 
 	/**
-	 * Views without a holder tag are ignored. Detail is opened only when the context is an
+	 * Taps resolve to the nearest view up the hierarchy that carries a holder tag; if none does, the
+	 * tap is ignored. Detail is opened only when the context is an
 	 * Activity, because startActivityForResult needs one.
 	 */
 	@Override
 	public void onClick(View view) {
 		Object tag = view.getTag();
+		while(!(tag instanceof EnjoyCourseViewHolder) && view.getParent() instanceof View){
+			view = (View)view.getParent();
+			tag = view.getTag();
+		}
 		if(tag != null && tag instanceof EnjoyCourseViewHolder){
 			EnjoyCourseViewHolder holder = (EnjoyCourseViewHolder)tag;
 			CourseCenterModel itemData = (CourseCenterModel) getItem(holder.position);
