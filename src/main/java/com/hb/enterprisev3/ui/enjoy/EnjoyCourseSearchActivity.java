@@ -82,6 +82,8 @@ public class EnjoyCourseSearchActivity extends BaseFragmentActivity {
                 }
             } else {
                 ToastUtil.showToast(this, result.getHead().getMessage());
+                resultList.onRefreshBottomComplete(false);
+                emptyView.setEmptyState(2);
             }
     }
     
