@@ -103,7 +103,7 @@ public class EvaluationIndexFragment extends BaseFragment implements View.OnClic
 	          }
 	
 	          // 如果查询列表数据为0，说明已经到最后一页，不再需要上拉加载操作
-	          if (evaluationList.size() == 0) {
+	          if (evaluationList == null || evaluationList.size() == 0) {
 	              listView.setIsFooterRefresh(false);
 	          } else {
 	              listView.setIsFooterRefresh(true);
