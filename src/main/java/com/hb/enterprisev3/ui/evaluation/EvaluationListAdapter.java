@@ -175,7 +175,7 @@ public class EvaluationListAdapter extends BaseListAdapter<EvaluationModel> impl
                 beginTime, endTime));
 
         // The icon is shown only after setShowIcon(true). Status values other than "0" and "1"
-        // keep whatever image the view already had.
+        // hide the icon.
         if (this.showIcon)
         {
             holder.statusIcon.setVisibility(View.VISIBLE);
@@ -187,6 +187,10 @@ public class EvaluationListAdapter extends BaseListAdapter<EvaluationModel> impl
             {
                 holder.statusIcon.setImageResource(R.drawable.icon_paper_shouquan);
 
+            }
+            else
+            {
+                holder.statusIcon.setVisibility(View.INVISIBLE);
             }
         }
         else
