@@ -21,7 +21,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener
     {
         // Handles both the IME search action and a hardware Enter key.
         if ((actionId == EditorInfo.IME_ACTION_SEARCH) || ((null != event
-                && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
+                && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                && event.getAction() == KeyEvent.ACTION_DOWN)))
         {
             String keyword = activity.searchInput.getText().toString().trim();
             // A keyword that is blank after trimming shows a toast and returns false, leaving the
