@@ -34,8 +34,8 @@ public class AnsweredHistoryAdapter extends
     }
 
     /**
-     * Unlike the exam page, type 2 is always refused here. onClick first changes it to 1 when the
-     * score is shown.
+     * Unlike the exam page, type 2 is always refused here. onClick skips this check and passes 1
+     * when the row's score is shown.
      */
     private boolean canViewAnalysis() {
         boolean result = false;
@@ -151,16 +151,17 @@ public class AnsweredHistoryAdapter extends
         if (holder != null) {
             AnsweredHistoryListModel item = (AnsweredHistoryListModel) dataList
                     .get(holder.position);
-            // This writes the adapter-wide field, so every later bind and click treats the exam as
-            // type 1.
-            if (publishType == 2 && item.isShowLimitPublishScore()) {
-                publishType = 1;
+            // A shown limited-time score is treated as type 1 for this row only.
+            int type = publishType;
+            boolean shown = publishType == 2 && item.isShowLimitPublishScore();
+            if (shown) {
+                type = 1;
             }
-            if (canViewAnalysis() && item != null) {
+            if ((shown || canViewAnalysis()) && item != null) {
                 Intent intent = new Intent(context, LookAnswerCardActivity.class);
                 intent.putExtra(".PARAM_EXAM_STATE", false);
                 intent.putExtra(".PARAM_EXAMNAME", examName);
-                intent.putExtra(".PARAM_EXAM_PUBLISHWAY", publishType);
+                intent.putExtra(".PARAM_EXAM_PUBLISHWAY", type);
                 intent.putExtra(".PARAM_PAPERID", item.getAnswerPaperId());
                 intent.putExtra(".PARAM_HISTORY_PAPERID", item.getHistoryAnswerExamPaperId());
                 intent.putExtra("PARAM_IS_VIEW_LAST_ONE", false);
