@@ -111,9 +111,11 @@ public class ExamIndexFragment extends BaseFragment implements View.OnClickListe
 						break;
 				}
 			}
-			// Requires selectedTypeIndex < typeNames.size(). An empty or shorter type list makes
-			// get throw IndexOutOfBoundsException.
-			titleTextView.setText(typeNames.get(selectedTypeIndex));
+			// The title is set only when selectedTypeIndex < typeNames.size(). An empty or shorter
+			// type list leaves it as it was.
+			if (selectedTypeIndex < typeNames.size()) {
+				titleTextView.setText(typeNames.get(selectedTypeIndex));
+			}
 			typeComboBox.getAdapter().cleanData();
 			typeComboBox.getAdapter().setData(typeNames);
 		}
@@ -124,8 +126,8 @@ public class ExamIndexFragment extends BaseFragment implements View.OnClickListe
 			emptyView.setEmptyState(3);
 			GetExamPaperResultData resultData = ResultObject.getData(obj, GetExamPaperResultData.class);
 			// 如果总页数是1，只刷新头部
+			paperAdapter.cleanData();
 			if (resultData.getTotalPageSize() == 1) {
-				paperAdapter.cleanData();
 				paperAdapter.addDataToHeader(resultData.getCurrentPageData());
 			} else {
 				paperAdapter.addDataToFooter(resultData.getCurrentPageData());
