@@ -290,7 +290,7 @@ public class ExamListAdapter extends BaseListAdapter<ExamModel> implements View.
 	
 	/**
 	 * Publish type 0 shows not-published, 1 shows the score, and 2 shows the score only when
-	 * isShowLimitPublishScore is set. A score of 60 or more counts as pass.
+	 * isShowLimitPublishScore is set. A score at or above the exam's pass score counts as pass.
 	 */
 	public void setExamState(ExamModel exam, ExamViewHolder holder) {
 		switch (exam.getPublishType()) {
@@ -302,7 +302,7 @@ public class ExamListAdapter extends BaseListAdapter<ExamModel> implements View.
 			break;
 		case 1:
 			setStateVisibility(holder, false);
-			setPassFailVisibility(holder, true, exam.getScore() >= 60 ? true : false, true);
+			setPassFailVisibility(holder, true, exam.getScore() >= exam.getPassScore() ? true : false, true);
 			// A score of -1 replaces the score with the score-failed text.
 			if (exam.getScore() == -1) {
 				setStateVisibility(holder, true);
@@ -310,7 +310,7 @@ public class ExamListAdapter extends BaseListAdapter<ExamModel> implements View.
 				holder.stateText.setText(R.string.exam_list_getscore_failed);
 				holder.scoreHintText.setVisibility(View.GONE);
 			}else {
-				setPassFailVisibility(holder, true, exam.getScore() >= 60 ? true : false, true);
+				setPassFailVisibility(holder, true, exam.getScore() >= exam.getPassScore() ? true : false, true);
 				holder.scoreText.setText(DateFormatter.transOnePoint((float)exam.getScore()));
 				holder.scoreHintText.setVisibility(View.VISIBLE);
 			}
@@ -330,7 +330,7 @@ public class ExamListAdapter extends BaseListAdapter<ExamModel> implements View.
 					holder.stateText.setText(R.string.exam_list_limit_public);
 					holder.scoreHintText.setVisibility(View.GONE);
 				}else {
-					setPassFailVisibility(holder, true, exam.getScore() >= 60 ? true : false, true);
+					setPassFailVisibility(holder, true, exam.getScore() >= exam.getPassScore() ? true : false, true);
 					holder.scoreText.setText(DateFormatter.transOnePoint((float)exam.getScore()));
 					holder.scoreHintText.setVisibility(View.VISIBLE);
 				}
