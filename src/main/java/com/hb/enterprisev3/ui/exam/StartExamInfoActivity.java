@@ -149,8 +149,8 @@ public class StartExamInfoActivity extends BaseFragmentActivity implements View.
                     }
                     scorePublishTimeText.setText(toSpanned(getString(R.string.score_publish_time,
                             examPreview.getScorePublishTime())));
-                    publishTimeText.setText(DateFormatter.formatToMinute(getString(R.string.score_non_publish_reason,
-                            examPreview.getScorePublishTime())));
+                    publishTimeText.setText(getString(R.string.score_non_publish_reason,
+                            DateFormatter.formatToMinute(examPreview.getScorePublishTime())));
                     publishTypeText.setText(toSpanned(getString(R.string.exam_type_now_can,
                             publishName)));
 
@@ -189,12 +189,11 @@ public class StartExamInfoActivity extends BaseFragmentActivity implements View.
     }
 
     /**
-     * The local variable shadows the field. The field keeps the value loadApplicationContext gave
-     * it, and setExamParams reads only the field.
+     * The fetched context is stored in the field, which setExamParams reads.
      */
     private void onApplicationContextResult(ResultObject result) {
         if (result.getHead().getCode() == 200) {
-            GetApplicationContextResultData applicationContext = ResultObject
+            applicationContext = ResultObject
                     .getData(result, GetApplicationContextResultData.class);
             applicationContext.setUserId(AppConfig.getInstance()
                     .getCurrentUser().getUserId());
