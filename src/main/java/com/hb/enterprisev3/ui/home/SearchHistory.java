@@ -26,6 +26,7 @@ public class SearchHistory {
 		if (tmpArray.length > maxCount) {
 			String[] tmp = new String[maxCount];
 			System.arraycopy(tmpArray, 0, tmp, 0, maxCount);
+			arr = new ArrayAdapter<String>(activity, android.R.layout.simple_dropdown_item_1line, tmp);
 		}
 		return arr;
 	}
@@ -35,8 +36,8 @@ public class SearchHistory {
 		String loadedString = sharedPreferences.getString(key, "");
 		StringBuilder builder = new StringBuilder(loadedString).append((value+save_Flag));
 		SharedPreferences.Editor editor = sharedPreferences.edit();
-		// This is a substring test on "value,". So "b" is not saved when "ab," is already stored.
-		if(!loadedString.contains(value + save_Flag)){
+		// This is a whole-entry test on ",value," against the stored string with a leading comma.
+		if(!(save_Flag + loadedString).contains(save_Flag + value + save_Flag)){
 			editor.putString(key, builder.toString());
 			editor.commit();
 		}
