@@ -108,6 +108,7 @@ public class SettingActivity extends BaseFragment implements View.OnClickListene
 		// ConsultaionActivity.
 		switch (v.getId()) {
 		case R.id.bt_confirm:
+			hideExitLoginDialog();
 			logout();
 			break;
 		case R.id.bt_cancel:
