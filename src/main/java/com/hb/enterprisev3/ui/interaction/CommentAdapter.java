@@ -2,6 +2,7 @@ package com.hb.enterprisev3.ui.interaction;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,7 +65,8 @@ class CommentAdapter extends BaseListAdapter<ChildCommentModel> implements View.
 		if (parentComment != null && parentComment.getPublishUserName() != null
 				&& !"".equals(parentComment.getPublishUserName())) {
 			contentView.setText(Html.fromHtml(context.getString(R.string.REPLY_TO_OTHERS,
-					parentComment.getPublishUserName()) + comment.getDiscussContent()));
+					TextUtils.htmlEncode(parentComment.getPublishUserName()))
+					+ TextUtils.htmlEncode(String.valueOf(comment.getDiscussContent()))));
 		} else {
 			contentView.setText(comment.getDiscussContent());
 		}
