@@ -165,7 +165,7 @@ import org.android.eventbus.eventbus.Subcriber;
 		for (int i = 0; i < tabStates.length; i++)
 		{
 			//有学习记录
-			value = !tabStates[i].equals("-1");
+			value |= !tabStates[i].equals("-1");
 		}
 		return value;
 	}
