@@ -169,7 +169,7 @@ public class JobCourseFinishFragment extends BaseFragment
 		super.onReceiveChangedAccountMSG(param);
 		// After login the list is cleared, and it is reloaded at once only if the fragment is
 		// resumed.
-		if (param == 1 && this.isInLayout())
+		if (param == 1 && adapter != null)
 		{
 			adapter.cleanData();
 			if (isResumed())
