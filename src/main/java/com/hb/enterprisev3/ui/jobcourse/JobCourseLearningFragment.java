@@ -173,7 +173,7 @@ public class JobCourseLearningFragment extends BaseFragment
 		super.onReceiveChangedAccountMSG(param);
 		// After login the list is cleared, and it is reloaded at once only if the fragment is
 		// resumed.
-		if (param == 1 && this.isInLayout())
+		if (param == 1 && adapter != null)
 		{
 			adapter.cleanData();
 			if (isResumed())
