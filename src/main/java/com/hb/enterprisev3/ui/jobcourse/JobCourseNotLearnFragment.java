@@ -159,8 +159,8 @@ public class JobCourseNotLearnFragment extends BaseFragment {
 		super.onReceiveChangedAccountMSG(type);
 
 		if (type == 1) {
-			// Clears only while laid out, and reloads only when the fragment is also resumed.
-			if (isInLayout()) {
+			// Clears once the list exists, and reloads only when the fragment is also resumed.
+			if (adapter != null) {
 				adapter.cleanData();
 				if (isResumed()) {
 					onSelectedFragment(true);
