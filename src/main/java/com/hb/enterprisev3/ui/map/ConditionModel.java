@@ -21,6 +21,11 @@ public class ConditionModel implements Serializable {
 		return object != null && object instanceof ConditionModel && this.mId == ((ConditionModel) object).mId;
 	}
 
+	@Override
+	public int hashCode() {
+		return mId;
+	}
+
 	public Boolean getBooleanValue() {
 		// A null or non-Boolean value reads as false.
 		if (mValue != null && mValue instanceof Boolean) {
