@@ -321,6 +321,7 @@ public class StudyPointAdapter extends BaseListAdapter<StudyPointModel>
 				// point reads "01"; row 1 reads 03, 04, 05.
 				viewHolder.titleCheck.setText(String.format("%02d",
 						position * 3 + 0));
+				viewHolder.titleCheck.setChecked(false);
 				// Status 0 gets small bottom-aligned text; 1 and 2 get large centered text; only
 				// status 1 sets checked.
 				switch (model1.getStatus()) {
@@ -387,6 +388,7 @@ public class StudyPointAdapter extends BaseListAdapter<StudyPointModel>
 				viewHolder.nameCheck.setVisibility(View.VISIBLE);
 				viewHolder.nameCheck.setText(String.format("%02d",
 						position * 3 + 1));
+				viewHolder.nameCheck.setChecked(false);
 				switch (model2.getStatus()) {
 				case 0: {
 					viewHolder.sideLine2.setBackgroundColor(res
@@ -448,6 +450,7 @@ public class StudyPointAdapter extends BaseListAdapter<StudyPointModel>
 				viewHolder.timeCheck.setVisibility(View.VISIBLE);
 				viewHolder.timeCheck.setText(String.format("%02d",
 						position * 3 + 2));
+				viewHolder.timeCheck.setChecked(false);
 				viewHolder.marginView.setVisibility(View.VISIBLE);
 				viewHolder.bottomBar.setVisibility(View.VISIBLE);
 				switch (model3.getStatus()) {
