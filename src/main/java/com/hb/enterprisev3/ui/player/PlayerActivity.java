@@ -72,7 +72,11 @@ public class PlayerActivity extends BaseFragmentActivity {
         // Any code other than 200 shows the server message and closes the player.
         if (result.getHead().getCode() == 200) {
 
-            Object jData = ResultObject.getData(result, GetCourseChapterListResultData.class).getChapterList();
+            GetCourseChapterListResultData data = ResultObject.getData(result, GetCourseChapterListResultData.class);
+            if (data == null) {
+                return;
+            }
+            Object jData = data.getChapterList();
             // Round-trips through JSON to turn the generic data into ChapterModel objects.
             chapterList = JSON.parseArray(JSON.toJSONString(jData), ChapterModel.class);
             // Resource info is requested only once the chapter list is in place.
