@@ -18,5 +18,6 @@ class SearchEditTextWidthUpdater implements Runnable {
 		int max = Math.max(titleBar.getLeftView().getMeasuredWidth(), titleBar.getRightView().getMeasuredWidth());
 		int width = titleBar.getMeasuredWidth() - max * 2;
 		searchEditText.getLayoutParams().width = width;
+		searchEditText.requestLayout();
 	}
 }
