@@ -136,13 +136,16 @@ public class ArchivesCourseAdapter extends BaseListAdapter<CourseCenterModel> im
 		String dateStr = DateFormatter.formatToMinute(course.getLastStudyTime());
 		viewHolder.timeText.setText(resources.getString(R.string.study_date,dateStr));
 		viewHolder.creditText.setText(course.getCourseCredit()+ context.getResources().getString(R.string.course_detail_credit_num));
-		// The cover carries the holder too, so a click on it resolves to the same course as the
-		// row.
+		// The cover and teacher name carry the holder too, so a click on them resolves to the same
+		// course as the row.
 		viewHolder.coverImage.setTag(viewHolder);
+		viewHolder.teacherText.setTag(viewHolder);
 
 		List<TeacherModel> teachers = course.getTeacherList();
 		if (teachers != null && teachers.size() > 0) {
 			viewHolder.teacherText.setText(teachers.get(0).getTeacherName());
+		} else {
+			viewHolder.teacherText.setText("");
 		}
 		viewHolder.timeText.setText(course.getStudyCompleteTime());
 		convertView.setTag(viewHolder);
