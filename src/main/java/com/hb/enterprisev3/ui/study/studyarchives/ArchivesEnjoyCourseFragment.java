@@ -136,6 +136,8 @@ public class ArchivesEnjoyCourseFragment extends BaseTabFragment implements View
     private void findViews(View view) {
         leftTab = (RelativeLayout) view.findViewById(R.id.layout_left_tab);
         rightTab = (RelativeLayout) view.findViewById(R.id.layout_right_tab);
+        leftTab.setOnClickListener(this);
+        rightTab.setOnClickListener(this);
         courseCountView = (TextView) view.findViewById(R.id.textview_class_num);
         creditTotalView = (TextView) view.findViewById(R.id.textview_stage_num);
         courseList = (ListView) view.findViewById(R.id.courseList);
