@@ -137,6 +137,8 @@ public class ArchivesRequiredCourseFragment extends BaseTabFragment implements V
     {
         leftTab = (RelativeLayout) view.findViewById(R.id.layout_left_tab);
         rightTab = (RelativeLayout) view.findViewById(R.id.layout_right_tab);
+        leftTab.setOnClickListener(this);
+        rightTab.setOnClickListener(this);
         courseCountView = (TextView) view.findViewById(R.id.textview_class_num);
         creditTotalView = (TextView) view.findViewById(R.id.textview_stage_num);
         courseList = (ListView) view.findViewById(R.id.courseList);
