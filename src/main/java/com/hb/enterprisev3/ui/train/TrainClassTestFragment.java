@@ -65,8 +65,10 @@ public class TrainClassTestFragment extends BaseFragment {
 		listView.setOnRefreshListener(new ClassTestRefreshListener(this));
 		
 		examAdapter = new ExamListAdapter(getActivity());
-		// A model is required here; the no-argument constructor leaves it null.
-		examAdapter.setTrainingClassId(trainModel.getTrainingClassId());
+		// The no-argument constructor leaves the model null.
+		if (trainModel != null) {
+			examAdapter.setTrainingClassId(trainModel.getTrainingClassId());
+		}
 		listView.setAdapter(examAdapter);
 		
 		// Starts the first load as soon as the list is set up.
