@@ -186,7 +186,7 @@ public class TrainCourseCatagolueFragment extends BaseFragment {
 		super.onResume();
 		// Loads only while the list is empty, so returning to the screen doesn't reload courses
 		// already shown.
-		if (listView != null && courseAdapter.getCount() == 0) {
+		if (listView != null && courseAdapter != null && courseAdapter.getCount() == 0) {
 			listView.startRefreshHeader();
 		}
 	}
@@ -216,7 +216,7 @@ public class TrainCourseCatagolueFragment extends BaseFragment {
 		super.setUserVisibleHint(isVisibleToUser);
 		// Same empty-list check as onResume, applied when the fragment becomes visible to the
 		// user.
-		if (isVisibleToUser && listView != null && courseAdapter.getCount() == 0) {
+		if (isVisibleToUser && listView != null && courseAdapter != null && courseAdapter.getCount() == 0) {
 			listView.startRefreshHeader();
 		}
 	}
