@@ -24,7 +24,8 @@ class TrainSearchEditorActionListener implements OnEditorActionListener {
 		// Accepts the keyboard search action or an Enter key event. The event is null for editor
 		// actions, hence the null check.
 		if (actionId == EditorInfo.IME_ACTION_SEARCH
-				|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+				|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+						&& event.getAction() == KeyEvent.ACTION_DOWN)) {
 			String title = activity.searchInput.getText().toString().trim();
 			// Blank or whitespace-only input only shows a toast and returns false, leaving keyword
 			// and list unchanged.
