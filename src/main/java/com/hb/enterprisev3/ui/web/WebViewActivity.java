@@ -63,7 +63,10 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
-            String url = weburl.trim();
+            if (weburl == null) {
+                Toast.makeText(this, R.string.tips_url_empty, Toast.LENGTH_SHORT).show();
+            }
+            String url = weburl == null ? "" : weburl.trim();
             // A blank URL after trimming leaves the WebView unconfigured and unloaded.
             if (!url.isEmpty()) {
                 LogUtil.e("WebViewActivity", "url>>" + url);
