@@ -156,6 +156,8 @@ public class CheckedMenu extends LinearLayout {
 										item.getDrawableAsc(), 0);// 设置升序排序背景
 					}
 
+				} else {
+					clickState = this.items.get(i).getClickTimes() == 0 ? 0 : 1;
 				}
 				selectedIndex = i;
 			} else {
