@@ -82,8 +82,10 @@ public class CountDownTimeButtonView extends Button {
 	 * 强制退出，并且，触发结束时事件、
 	 */
 	public void forceExit(){
-		// Stops ticking, then fires the end listener. time is not reset here.
+		// Stops ticking, resets time and re-enables the button, then fires the end listener.
 		stopTimer();
+		time = 0;
+		setEnabled(true);
 		if (endListener != null) {
 			endListener.countdownToEnd();
 		}
@@ -124,7 +126,7 @@ public class CountDownTimeButtonView extends Button {
 				initTimer();
 				time = Math.abs(ctime);
 				timer.schedule(timerTask, 0, 1000);
-				setText(ctime + textAfter);
+				setText(time / 1000 + textAfter);
 				setEnabled(false);
 			}
 		}
