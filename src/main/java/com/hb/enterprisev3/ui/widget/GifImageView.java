@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.hb.enterprisev3.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 
@@ -96,6 +97,7 @@ public class GifImageView extends ImageView implements View.OnClickListener {
 
 			InputStream is = getResources().openRawResource(value);
 
+			try {
 			movie = Movie.decodeStream(is);
 
 			if (movie != null) {
@@ -108,11 +110,23 @@ public class GifImageView extends ImageView implements View.OnClickListener {
 
 				bitmap.recycle();
 
-				autoPlay = typedArray.getBoolean(0, false);
+				TypedArray playArray = context.obtainStyledAttributes(
+						attrs, R.styleable.GifImageView);
+
+				autoPlay = playArray.getBoolean(0, false);
+
+				playArray.recycle();
 
 				if (!autoPlay) {
 				}
 
+			}
+			} finally {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}
