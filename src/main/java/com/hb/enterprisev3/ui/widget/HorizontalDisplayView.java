@@ -267,11 +267,13 @@ public class HorizontalDisplayView extends FrameLayout {
 
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 touching = true;
+                long lastInterval = interval;
                 stopAutoFling();
+                interval = lastInterval;
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 touching = false;
-                // Restarts with the last interval. Before any startAutoFling it is 0, so releasing
-                // a touch leaves auto-fling off.
+                // Restarts with the last interval. Before any startAutoFling, or after a stop, it is
+                // 0, so releasing a touch leaves auto-fling off.
                 startAutoFling(interval);
             }
 
@@ -316,6 +318,7 @@ public class HorizontalDisplayView extends FrameLayout {
          * Does nothing when no timer exists. Any exception from cancelling is swallowed.
          */
         public void stopAutoFling() {
+            interval = 0;
             try {
                 if (timer != null) {
                     task.cancel();
