@@ -114,8 +114,8 @@ public class Panel extends LinearLayout {
 		}
 		initChange();
 		if (open) {
-			offsetY = -rangeY;
-			offsetX = -rangeX;
+			offsetY = orientation == 1 ? -rangeY : 0;
+			offsetX = orientation == 1 ? 0 : -rangeX;
 		}
 		targetOpen = open;
 		state = PanelState.ANIMATING;
@@ -176,8 +176,8 @@ public class Panel extends LinearLayout {
 			// 点击：切换状态
 			targetOpen = !open;
 			if (targetOpen) {
-				offsetY = -rangeY;
-				offsetX = -rangeX;
+				offsetY = orientation == 1 ? -rangeY : 0;
+				offsetX = orientation == 1 ? 0 : -rangeX;
 			}
 			state = PanelState.ANIMATING;
 		}
