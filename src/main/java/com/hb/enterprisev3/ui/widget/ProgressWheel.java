@@ -201,8 +201,7 @@ public class ProgressWheel extends View {
     /**
      * Fits a square into the view by splitting the longer side's surplus evenly. For a 300x200
      * view, min is 200, xOffset is 100 and yOffset is 0, so 50 is added to left and right. The
-     * rects use getLayoutParams() width and height, so they only match the view when those are
-     * exact pixel sizes, not MATCH_PARENT or WRAP_CONTENT.
+     * rects use the view width and height passed to onSizeChanged.
      */
     private void updateLayout(){
         final int minValue = Math.min( viewWidth, viewHeight );
@@ -210,27 +209,27 @@ public class ProgressWheel extends View {
         final int yOffset = viewHeight - minValue;
 
         // 给padding
-        contentTop  = getPaddingTop()  + (int)(yOffset / 2f);
-        contentBottom = getPaddingBottom() + (int)(yOffset / 2f);
-        contentLeft = getPaddingLeft() + (int)(xOffset / 2f);
-        contentRight = getPaddingRight() + (int)(xOffset / 2f);
+        contentTop  = super.getPaddingTop()  + (int)(yOffset / 2f);
+        contentBottom = super.getPaddingBottom() + (int)(yOffset / 2f);
+        contentLeft = super.getPaddingLeft() + (int)(xOffset / 2f);
+        contentRight = super.getPaddingRight() + (int)(xOffset / 2f);
 
         // 外边框区域
         outerRect = new RectF(
             contentLeft,
             contentTop,
-            getLayoutParams().width - contentRight,
-            getLayoutParams().height - contentBottom );
+            viewWidth - contentRight,
+            viewHeight - contentBottom );
 
         // 用来画边框和进度的
         innerRect = new RectF(
             contentLeft + barWidth,
             contentTop + barWidth,
-            getLayoutParams().width - contentRight - barWidth,
-            getLayoutParams().height - contentBottom - barWidth );
+            viewWidth - contentRight - barWidth,
+            viewHeight - contentBottom - barWidth );
 
         // 外圈半径，内圈半径再减去进度条宽度
-        outerRadius = ( getLayoutParams().width - contentRight - barWidth ) / 2;
+        outerRadius = ( viewWidth - contentRight - barWidth ) / 2;
         // This uses integer division. With a width of 200, contentRight 5 and barWidth 20,
         // outerRadius is (200-5-20)/2 = 87 and circleRadius is 68.
         circleRadius = outerRadius - barWidth + 1;
@@ -298,7 +297,7 @@ public class ProgressWheel extends View {
     @Override
     public int getPaddingBottom() {
         // The getPadding* overrides return the content fields, which include the centering offset,
-        // so View's own padding is not reported. updateLayout reads these back as well.
+        // so View's own padding is not reported. updateLayout reads View's own padding instead.
         return contentBottom;
     }
 
@@ -409,13 +408,13 @@ public class ProgressWheel extends View {
 
         // 画字
         int i = 1;
-        // Each line is centred horizontally. Baselines step by textSize/2 and are shifted up by
+        // Each line is centred horizontally. Baselines step by textSize and are shifted up by
         // (n-1)*textSize/2. With textSize 20, height 200 and two lines, the baselines are at 100
-        // and 110.
+        // and 120.
         for ( final String line : splitText ) {
             final float textWidth = textPaint.measureText( line );
             canvas.drawText( line, (getWidth()/2) - (textWidth / 2f),
-                    (getHeight()/2 + (i*textSize)/2) - ((splitText.length - 1) * (textSize/2)), textPaint );
+                    (getHeight()/2 + textSize/2 + (i - 1) * textSize) - ((splitText.length - 1) * (textSize/2)), textPaint );
             i++;
         }
     }
