@@ -228,6 +228,7 @@ public class WiperSwitchView extends View {
             thumbAnimator.start();
             if (switchListener != null && checked != lastNotified) {
                 switchListener.onSwitchStateChange(checked);
+                lastNotified = checked;
             }
             pendingAnimate = false;
         }
@@ -319,7 +320,7 @@ public class WiperSwitchView extends View {
                     MeasureSpec.getMode(heightMeasureSpec));
             int width = MeasureSpec.makeMeasureSpec(viewWidth,
                     MeasureSpec.getMode(widthMeasureSpec));
-            super.setMeasuredDimension(width, height);
+            super.setMeasuredDimension(viewWidth, viewHeight);
         }
 
         //设置初始状态
@@ -368,6 +369,7 @@ public class WiperSwitchView extends View {
                     checked = targetState;
                     if (switchListener != null && checked != lastNotified) {
                         switchListener.onSwitchStateChange(checked);
+                        lastNotified = checked;
                     }
                     break;
             }
@@ -440,12 +442,14 @@ public class WiperSwitchView extends View {
                 }
                 if (switchListener != null && checked != lastNotified) {
                     switchListener.onSwitchStateChange(checked);
+                    lastNotified = checked;
                 }
             }
         }
     }
 
     public void setOnSwitchStateChangeListener(SwitchStateListener listener) {
+        lastNotified = checked;
         this.switchListener = listener;
     }
 
