@@ -80,7 +80,8 @@ public class DialogUtils {
         // plus the title height, to the title's padding on every side.
         if (msg.equals("")) {
         	mTextMsg.setVisibility(View.GONE);
-        	int tPadding = mTextTitle.getHeight(); 
+        	mTextTitle.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        	int tPadding = mTextTitle.getMeasuredHeight(); 
         	mTextTitle.setPadding(mTextTitle.getPaddingLeft()+mTextMsg.getPaddingLeft()+tPadding,mTextTitle.getPaddingTop()+mTextMsg.getPaddingTop()+tPadding,mTextTitle.getPaddingRight()+mTextMsg.getPaddingRight()+tPadding,mTextMsg.getPaddingBottom()+mTextTitle.getPaddingBottom()+tPadding);
 		} else {
 			mTextMsg.setVisibility(View.VISIBLE);
@@ -164,7 +165,8 @@ public class DialogUtils {
         mTextTitle.setText(title);
         if (msg.equals("")) {
         	mTextMsg.setVisibility(View.GONE);
-        	int tPadding = mTextTitle.getHeight(); 
+        	mTextTitle.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        	int tPadding = mTextTitle.getMeasuredHeight(); 
         	mTextTitle.setPadding(mTextTitle.getPaddingLeft()+mTextMsg.getPaddingLeft()+tPadding,mTextTitle.getPaddingTop()+mTextMsg.getPaddingTop()+tPadding,mTextTitle.getPaddingRight()+mTextMsg.getPaddingRight()+tPadding,mTextMsg.getPaddingBottom()+mTextTitle.getPaddingBottom()+tPadding);
 		} else {
 			mTextMsg.setVisibility(View.VISIBLE);
@@ -206,7 +208,8 @@ public class DialogUtils {
         mTextTitle.setText(title);
         if (msg.equals("")) {
         	mTextMsg.setVisibility(View.GONE);
-        	int tPadding = mTextTitle.getHeight(); 
+        	mTextTitle.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        	int tPadding = mTextTitle.getMeasuredHeight(); 
         	mTextTitle.setPadding(mTextTitle.getPaddingLeft()+mTextMsg.getPaddingLeft()+tPadding,mTextTitle.getPaddingTop()+mTextMsg.getPaddingTop()+tPadding,mTextTitle.getPaddingRight()+mTextMsg.getPaddingRight()+tPadding,mTextMsg.getPaddingBottom()+mTextTitle.getPaddingBottom()+tPadding);
 		} else {
 			mTextMsg.setVisibility(View.VISIBLE);
