@@ -35,14 +35,16 @@ public class NetworkUtils {
 		ConnectivityManager connManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// 监听wifi的连接状态
-		NetworkInfo.State wifiState = connManager.getNetworkInfo(
-				ConnectivityManager.TYPE_WIFI).getState();
+		NetworkInfo wifiInfo = connManager.getNetworkInfo(
+				ConnectivityManager.TYPE_WIFI);
+		NetworkInfo.State wifiState = wifiInfo == null ? null : wifiInfo.getState();
 		if (wifiState == NetworkInfo.State.CONNECTED || wifiState == NetworkInfo.State.CONNECTING) {
 			return NetworkUtils.WIFI_CONNECTION;
 		}
 		// 监听手机网络的连接状态
-		NetworkInfo.State mobileState = connManager.getNetworkInfo(
-				ConnectivityManager.TYPE_MOBILE).getState();
+		NetworkInfo mobileInfo = connManager.getNetworkInfo(
+				ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo.State mobileState = mobileInfo == null ? null : mobileInfo.getState();
 		if (mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING) {
 			return NetworkUtils.MOBILE_CONNECTION;
 		}
