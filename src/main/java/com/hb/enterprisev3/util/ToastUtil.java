@@ -7,7 +7,7 @@ import android.widget.Toast;
 public class ToastUtil {
 	/**
 	 * One shared toast is reused so a new message replaces the current one instead of queueing. It
-	 * keeps the context it was first created with.
+	 * keeps the application context of the context it was first created with.
 	 */
 	private static Toast toast = null;
 
@@ -23,7 +23,7 @@ public class ToastUtil {
 							return;
 						}
 					}
-					toast = Toast.makeText(context, strText, Toast.LENGTH_SHORT);
+					toast = Toast.makeText(context.getApplicationContext(), strText, Toast.LENGTH_SHORT);
 				} else {
 					return;
 				}
@@ -44,7 +44,7 @@ public class ToastUtil {
 							return;
 						}
 					}
-					toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+					toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
 				} else {
 					return;
 				}
@@ -65,7 +65,7 @@ public class ToastUtil {
 							return;
 						}
 					}
-					toast = Toast.makeText(context, msg, duration);
+					toast = Toast.makeText(context.getApplicationContext(), msg, duration);
 				} else {
 					return;
 				}
