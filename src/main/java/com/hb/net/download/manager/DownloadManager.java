@@ -30,7 +30,14 @@ public class DownloadManager {
 					long complete = 0;
 					file.getParentFile().mkdirs();
 					InputStream in = connection.getInputStream();
-					OutputStream out = new FileOutputStream(file);
+					OutputStream out;
+					try {
+						out = new FileOutputStream(file);
+					} catch (Exception e) {
+						in.close();
+						connection.disconnect();
+						throw e;
+					}
 					try {
 						byte[] buffer = new byte[8192];
 						for (int n; (n = in.read(buffer)) > 0;) {
@@ -41,6 +48,7 @@ public class DownloadManager {
 					} finally {
 						out.close();
 						in.close();
+						connection.disconnect();
 					}
 					handler.obtainMessage(1, file.getAbsolutePath()).sendToTarget();
 				} catch (Exception e) {
