@@ -65,13 +65,19 @@ public class LoadingDialogController {
 
 	public void dismissProgress(boolean isBlock) {
 		if (isBlock) {
-			if (blockingDialog != null && !activity.isFinishing()) {
-				blockingDialog.dismiss();
+			if (blockingDialog != null) {
+				try {
+					blockingDialog.dismiss();
+				} catch (Exception e) {
+				}
 				blockingDialog = null;
 			}
 		} else {
-			if (progressDialog != null && !activity.isFinishing()) {
-				progressDialog.dismiss();
+			if (progressDialog != null) {
+				try {
+					progressDialog.dismiss();
+				} catch (Exception e) {
+				}
 				progressDialog = null;
 			}
 		}
