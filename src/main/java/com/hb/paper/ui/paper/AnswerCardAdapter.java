@@ -89,9 +89,8 @@ public class AnswerCardAdapter extends BaseListAdapter<QuizModel> implements and
                 break;
             }
         } else {
-            // The check is only ever set, never cleared, so a recycled row keeps a previous check.
-            if (isAnswered)
-                holderView.checkedText.setChecked(true);
+            // The check follows the answered state, so a recycled row does not keep a previous check.
+            holderView.checkedText.setChecked(isAnswered);
         }
 
         return convertView;
