@@ -169,13 +169,13 @@ public class QuestionBlankView extends RelativeLayout implements
      * 加载答案
      */
     private void loadAnswers(List<String> currentAnswers) {
-        // An empty list leaves the stored passage as it is. A non-empty list replaces it whole, so
-        // the list size becomes the part count. The topic is re-rendered in both cases.
+        // An empty list leaves the stored passage as it is. A non-empty list replaces it whole,
+        // with empty parts added up to the blank count. The topic is re-rendered in both cases.
         int len = currentAnswers.size();
         if (len > 0) {
-            String[] answers = new String[len];
-            for (int i = 0; i < len; i++) {
-                String answer = currentAnswers.get(i);
+            String[] answers = new String[Math.max(len, blankCount)];
+            for (int i = 0; i < answers.length; i++) {
+                String answer = i < len ? currentAnswers.get(i) : "";
                 answers[i] = answer;
             }
             quiz.setUserPassage(PaperStringUtils.mergeString(answers, "$$"));
