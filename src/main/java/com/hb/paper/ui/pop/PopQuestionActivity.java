@@ -248,6 +248,11 @@ public class PopQuestionActivity extends BaseFragmentActivity implements View.On
         if (resultCode == 200) {
             // 请求成功
             questionData = ResultObject.getData(resultObject, GetQuestionByIdResultData.class);
+            if (questionData == null) {
+                ToastUtils.showToast(this, "暂无数据");
+                finish();
+                return;
+            }
             saveQuestionToDb(resultObject);
             // 展示题目
             showQuestion();
@@ -372,6 +377,7 @@ public class PopQuestionActivity extends BaseFragmentActivity implements View.On
             showQuestion();
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -401,6 +407,7 @@ public class PopQuestionActivity extends BaseFragmentActivity implements View.On
                     showQuestion();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    finish();
                 }
             }
         }
@@ -463,9 +470,9 @@ public class PopQuestionActivity extends BaseFragmentActivity implements View.On
             tvInfo.setText("答题次数:" + remainingAttempts + "次");
         }
 
-        // Reaching 0 closes the screen immediately. This also happens on first display if the
-        // extra was 0.
-        if (remainingAttempts == 0) {
+        // Reaching 0 after a submission closes the screen immediately. On first display an extra
+        // of 0 still allows the single answer.
+        if (remainingAttempts == 0 && submitResult != null) {
             finish();
         }
     }
