@@ -74,6 +74,10 @@ public class PopQuestionFragment extends BaseFragment {
             }
         }
 
+        if (answerQuestionDtos == null) {
+            return topicName;
+        }
+
         // Type 3 is multiple choice, 2 is single choice and 1 is true/false. Any other value adds
         // no view and returns null.
         int questionType = answerQuestionDtos.getQuestionType();
