@@ -133,7 +133,8 @@ public class PopQuestionMultipleChoiceView extends RelativeLayout implements Vie
         qtv.setOnClickListener(this);
         // The position tag lets onClick index both optionModels and optionViews.
         qtv.setTag(pos);
-        qtv.setCompoundDrawablesWithIntrinsicBounds(uncheckedDrawable, null, null, null);
+        qtv.setCompoundDrawablesWithIntrinsicBounds(
+                optionModel.isUser() ? checkedDrawable : uncheckedDrawable, null, null, null);
         return state;
     }
 
