@@ -124,7 +124,7 @@ public class PopQuestionTrueFalseView extends RelativeLayout implements
 
         refreshIcons(index);
 
-        for (int i = 0; i < options.size(); i++) {
+        for (int i = 0; i < optionViews.size(); i++) {
             QuestionTextView optionView = optionViews.get(i);
 
             // Rebuilds both icons for every row; only the checked row differs.
