@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.hb.enterprisev3.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 
@@ -79,17 +80,27 @@ public class GifImageView extends ImageView implements View.OnClickListener {
 		// A resource id of 0, including a failed lookup, leaves movie null.
 		if (movieResourceId != 0) {
 			InputStream is = getResources().openRawResource(movieResourceId);
+			try {
+				movie = Movie.decodeStream(is);
 
-			movie = Movie.decodeStream(is);
+				if (movie != null) {
+					Bitmap bitmap = BitmapFactory.decodeStream(is);
+					movieWidth = bitmap.getWidth();
+					movieHeight = bitmap.getHeight();
 
-			if (movie != null) {
-				Bitmap bitmap = BitmapFactory.decodeStream(is);
-				movieWidth = bitmap.getWidth();
-				movieHeight = bitmap.getHeight();
-
-				bitmap.recycle();
-				oneShot = typedArray.getBoolean(0, false);
-				if (!oneShot) {
+					bitmap.recycle();
+					TypedArray attrArray = context.obtainStyledAttributes(attrs,
+							R.styleable.GifImageView);
+					oneShot = attrArray.getBoolean(0, false);
+					attrArray.recycle();
+					if (!oneShot) {
+					}
+				}
+			} finally {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
 			}
 		}
