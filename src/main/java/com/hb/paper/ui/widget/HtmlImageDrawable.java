@@ -39,7 +39,7 @@ public class HtmlImageDrawable extends BitmapDrawable {
 	public void setBitmap(Bitmap bitmap) {
 		// The bitmap is swapped in before the width check, so an early return still draws it at
 		// the old bounds.
-		drawable = BitmapDrawables.bitmapToDrawable(context, bitmap);
+		setDrawable(BitmapDrawables.bitmapToDrawable(context, bitmap));
 		Rect r = getBounds();
 		int x = r.left;
 		int y = r.top;
