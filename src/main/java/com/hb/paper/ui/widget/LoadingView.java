@@ -31,6 +31,7 @@ public class LoadingView extends View {
 		loadingBitmap = BitmapFactory.decodeResource(getResources(),
 				ta.getResourceId(1,
 						R.drawable.ic_loading));
+		ta.recycle();
 		setWillNotDraw(false);
 	}
 
@@ -44,7 +45,8 @@ public class LoadingView extends View {
 		int width = (getWidth() - loadingBitmap.getWidth()) / 2;
 		int height = (getHeight() - loadingBitmap.getHeight()) / 2;
 		// The pivot works out to the centre of the view.
-		matrix.preRotate(rotation, width + loadingBitmap.getWidth()/2, height + loadingBitmap.getHeight()/2);
+		matrix.setTranslate(width, height);
+		matrix.postRotate(rotation, width + loadingBitmap.getWidth()/2, height + loadingBitmap.getHeight()/2);
 		canvas.drawBitmap(loadingBitmap, matrix, paint);
 		// The task clears animating once the view is hidden, so the next draw starts it again.
 		if (!animating && isShown()) {
