@@ -25,7 +25,7 @@ public class ToastUtils
         if ((paramContext == null) || (((paramContext instanceof Activity)) && (((Activity)paramContext).isFinishing())))
           return;
         // Duration 0 is Toast.LENGTH_SHORT.
-        lastToast = Toast.makeText(paramContext, str, 0);
+        lastToast = Toast.makeText(paramContext.getApplicationContext(), str, 0);
       }
       else
       {
@@ -44,7 +44,7 @@ public class ToastUtils
       {
         if ((paramContext == null) || (((paramContext instanceof Activity)) && (((Activity)paramContext).isFinishing())))
           return;
-        lastToast = Toast.makeText(paramContext, paramString, 0);
+        lastToast = Toast.makeText(paramContext.getApplicationContext(), paramString, 0);
       }
       else
       {
@@ -66,7 +66,7 @@ public class ToastUtils
       {
         if ((paramContext == null) || (((paramContext instanceof Activity)) && (((Activity)paramContext).isFinishing())))
           return;
-        lastToast = Toast.makeText(paramContext, paramString, paramInt);
+        lastToast = Toast.makeText(paramContext.getApplicationContext(), paramString, paramInt);
       }
       else
       {
