@@ -53,8 +53,8 @@ public class HBPdfView extends LinearLayout {
 		}
 		if (readerView != null) {
 			removeAllViews();
+			addView(readerView);
 		}
-		addView(readerView);
 	}
 
 	private void loadDocument(Uri pdfUri) throws Exception {
@@ -177,6 +177,7 @@ public class HBPdfView extends LinearLayout {
 	public void setPdfUri(Uri pdfUri) throws Exception {
 		if (pdfUri != null) {
 			this.pdfUri = pdfUri;
+			onDestroy();
 			setupReaderView(context);
 			loadDocument(pdfUri);
 		}
