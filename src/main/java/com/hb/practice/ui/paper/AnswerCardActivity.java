@@ -62,6 +62,10 @@ public class AnswerCardActivity extends BaseFragmentActivity implements OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.practice_answer_card);
         loadIntentData();
+        if (examResult == null) {
+            finish();
+            return;
+        }
         bindViews();
         setupViews();
     }
