@@ -84,9 +84,7 @@ public class AnswerCardAdapter extends BaseListAdapter<QuizModel> implements
 			}
 
 		} else {
-			if (anwerHistory) {
-				holder.sequence.setChecked(true);
-			}
+			holder.sequence.setChecked(anwerHistory);
 		}
 		return convertView;
 	}
