@@ -294,7 +294,7 @@ public class PaperCoreActivtiy extends
 			}
 		} else {
 			offset--;
-			if (offset < 0) {
+			if (offset <= 0) {
 				setPreButtonEnabled(false);
 				setNextButtonEnabled(true);
 			} else {
