@@ -19,6 +19,9 @@ public class PaperQuestionFragment extends BaseFragment {
 	private QuizModel quizModel;
 	
 	private void initContent(){
+		if (questionModel == null) {
+			return;
+		}
 		renderQuestion();
 	}
 	
