@@ -61,10 +61,12 @@ public class QuestionBlankView extends RelativeLayout implements View.OnClickLis
 
 	public QuestionBlankView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		init(context);
 	}
 
 	public QuestionBlankView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		init(context);
 	}
 
 	/**
@@ -169,9 +171,9 @@ public class QuestionBlankView extends RelativeLayout implements View.OnClickLis
 		int count = answers.size();
 		
 		if (count > 0) {
-			String[] answer = new String[count];
-			for (int i = 0; i < count; i++) {
-				answer[i] = answers.get(i);
+			String[] answer = new String[Math.max(count, blankCount)];
+			for (int i = 0; i < answer.length; i++) {
+				answer[i] = i < count ? answers.get(i) : "";
 			}
 			quiz.setUserPassage(PaperTextUtils.mergeString(answer, "$$"));
 		}
