@@ -24,6 +24,7 @@ public class LoadingView extends View {
 		// Index 0 is the first attribute of the LoadingView styleable; practice_ic_loading is used
 		// when it is absent.
 		bitmap = BitmapFactory.decodeResource(getResources(), sa.getResourceId(0, R.drawable.practice_ic_loading));
+		sa.recycle();
 		// A plain View skips onDraw unless this flag is cleared.
 		setWillNotDraw(false);
 	}
