@@ -178,6 +178,9 @@ public class AntiFakeFragment extends Fragment {
                 multipleSelectView = new MultipleSelectQuestionView(getActivity());
             }
             question = multipleSelectView;
+        } else {
+            question = null;
+            return;
         }
         question.setHomeWorkContentModel(model);
         question.initControl();
