@@ -85,6 +85,7 @@ public class QuestionRadioButton extends RadioButton {
     public void setText(String text) {
         // Null or empty text shows a single space and keeps the previously stored text.
         if (text == null || text.equals("")) {
+            removeCallbacks(textRefresher);
             super.setText(" ");
             return;
         }
