@@ -67,7 +67,7 @@ public class StudyJudgmentQuestionView extends StudyBaseHomeWorkQuestion impleme
             rbtTrue.setId(0);
             rbtTrue.setText(context.getResources().getString(R.string.question_true));
             rbtTrue.setTextColor(context.getResources().getColor(R.color.yahei));
-            optionGroup.addView(rbtTrue, RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+            optionGroup.addView(rbtTrue, paramsT);
 
             QuestionRadioButton rbtFalse = new QuestionRadioButton(context);
             RadioGroup.LayoutParams paramsF = getRadioButtonParams(rbtFalse);
@@ -75,7 +75,7 @@ public class StudyJudgmentQuestionView extends StudyBaseHomeWorkQuestion impleme
             rbtFalse.setId(1);
             rbtFalse.setText(context.getResources().getString(R.string.question_false));
             rbtFalse.setTextColor(context.getResources().getColor(R.color.yahei));
-            optionGroup.addView(rbtFalse, RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+            optionGroup.addView(rbtFalse, paramsF);
 
             // A new listener is attached on every rebuild, replacing the previous one.
             optionGroup.setOnCheckedChangeListener(new StudyJudgmentRadioListener(this));
