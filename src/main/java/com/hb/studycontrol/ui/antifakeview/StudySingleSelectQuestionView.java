@@ -70,7 +70,7 @@ public class StudySingleSelectQuestionView extends StudyBaseHomeWorkQuestion {
                 // Options are lettered by index: 1 gives "(B)".
                 rb.setText("(" + (char) ((int) 'A' + i) + ")" + option.getOptionsName());
                 rb.setTextColor(context.getResources().getColor(R.color.yahei));
-                optionGroup.addView(rb, RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+                optionGroup.addView(rb, params);
                 // Every selected flag is cleared, so each question starts unanswered whatever the
                 // model held.
                 homeWorkContentModel.getOptionsJson().get(i).setSelected(false);
