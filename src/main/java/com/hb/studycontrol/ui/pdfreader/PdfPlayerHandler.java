@@ -65,7 +65,7 @@ public class  PdfPlayerHandler extends Handler {
             e1.printStackTrace();
         }finally{
             try {
-                if (f.exists()) {
+                if (isSuc && f.exists()) {
                     f.delete();
                 }
                 if (out != null) {
