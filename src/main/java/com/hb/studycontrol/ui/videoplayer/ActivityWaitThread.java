@@ -29,6 +29,7 @@ class ActivityWaitThread extends Thread {
 				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				return;
 			}
 		}	
 			
