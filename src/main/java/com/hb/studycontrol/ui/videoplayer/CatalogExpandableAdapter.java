@@ -245,7 +245,7 @@ public class CatalogExpandableAdapter extends BaseExpandableListAdapter
 						timeText.length());
 				// Each row adds name width, formatted time width and a fixed extra gap.
 				float itemWidth = nameWidth + timeWidth
-						+ ScreenUtils.px2dip(context, 30);
+						+ ScreenUtils.dip2px(context, 30);
 				if (itemWidth > max)
 					max = itemWidth;
 			}
