@@ -12,13 +12,14 @@ class StatusWaitThread extends Thread {
 	
 	@Override
 	public void run() {
-		// Polls every 100 ms until an activity exists, with no other exit; interrupts are logged
-		// and ignored.
+		// Polls every 100 ms until an activity exists; an interrupt is logged
+		// and ends the wait.
 		while(fragment.getActivity() == null ){
 			try {		
 				sleep(100);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				return;
 			}
 		}	
 			
