@@ -193,6 +193,8 @@ public class VideoPlayerDefaultControlView extends RelativeLayout implements Vie
 			playEnded = false;
 			fragment.initStudyPlay(courseWare.getCoursewareId(), fragment.getmPlatformCourseId(), courseWare.getType(),
 					url == null ? "" : url);
+		} else {
+			offsetPlayIndex(0);
 		}
 	}
 
