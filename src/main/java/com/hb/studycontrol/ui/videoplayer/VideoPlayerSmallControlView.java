@@ -122,7 +122,7 @@ public class VideoPlayerSmallControlView extends RelativeLayout implements View.
 				// disables next.
 				if(ret==0) {
 					this.previousButton.setEnabled(false);
-					this.nextButton.setEnabled(true);
+					this.nextButton.setEnabled(resultData.getCoursewarePlayList().size() > 1);
 				} else if(ret > 0 && ret < resultData.getCoursewarePlayList().size()-1) {
 					this.previousButton.setEnabled(true);
 					this.nextButton.setEnabled(true);
@@ -181,8 +181,8 @@ public class VideoPlayerSmallControlView extends RelativeLayout implements View.
 	 * @param val 进度值（秒）
 	 */
 	private void updateProgress(boolean updateProgressBar, int val) {
-		// Nothing is drawn while the control view is hidden. Values are whole seconds.
-		if(fragment == null || !fragment.getControlView().isShown()) {
+		// The time labels are not updated while the control view is hidden. Values are whole seconds.
+		if(fragment == null) {
 			return;
 		}
 		
@@ -197,6 +197,9 @@ public class VideoPlayerSmallControlView extends RelativeLayout implements View.
 		// The max is set before the progress, because SeekBar clamps progress to the current max.
 		this.progressBar.setMax(duration);
 		this.progressBar.setProgress(position);
+		if(!fragment.getControlView().isShown()) {
+			return;
+		}
 		
 		// Example: 3725 s shows as 01:02:05. Hours are only padded to two digits and are not
 		// wrapped.
