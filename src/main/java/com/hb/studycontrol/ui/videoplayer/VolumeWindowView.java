@@ -121,7 +121,7 @@ public class VolumeWindowView extends WindowView {
 		WindowManager.LayoutParams wp=new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT,0,0,WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_FULLSCREEN,PixelFormat.TRANSLUCENT);
 		if(play != null){
 			Rect rect=new Rect();
-			play.getLocalVisibleRect(rect); 
+			play.getGlobalVisibleRect(rect); 
 			wp.x=rect.left;
 			wp.y=rect.top;
 			wp.width=play.getMeasuredWidth();
