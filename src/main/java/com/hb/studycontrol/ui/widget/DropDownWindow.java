@@ -96,7 +96,13 @@ public class DropDownWindow extends PopupWindow {
 	}
 
 	@Override
-	public void update(int x, int y, int width, int height, boolean force) {}
+	public void update(int x, int y, int width, int height, boolean force) {
+		try{
+			super.update(x, y, width, height, force);
+		}catch(Throwable t){
+			t.printStackTrace();
+		}
+	}
 
 	@Override
 	public void update(View anchor, int xoff, int yoff) {
