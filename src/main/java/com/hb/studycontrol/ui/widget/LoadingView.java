@@ -24,6 +24,7 @@ public class LoadingView extends View {
 		// Reads index 2 of the LoadingView styleable and falls back to ic_loading. This is the
 		// only constructor, so attrs are always passed.
 		bitmap = BitmapFactory.decodeResource(this.getResources(), typedArray.getResourceId(2,R.drawable.ic_loading));
+		typedArray.recycle();
 		this.setWillNotDraw(false);
 	}
 
@@ -36,7 +37,8 @@ public class LoadingView extends View {
 	    // pivot (50, 50).
 	    int xCenter  = (getWidth() - bitmap.getWidth()) / 2;
 	    int yCenter = (getHeight() - bitmap.getHeight()) / 2;
-	    m.preRotate(angle, xCenter+bitmap.getWidth()/2, yCenter+bitmap.getHeight()/2);
+	    m.postTranslate(xCenter, yCenter);
+	    m.postRotate(angle, xCenter+bitmap.getWidth()/2, yCenter+bitmap.getHeight()/2);
 		canvas.drawBitmap(bitmap, m, paint);
 		// The flag keeps one rotateTask queued at a time. LoadingRotator clears it when hidden,
 		// and the next draw restarts it.
