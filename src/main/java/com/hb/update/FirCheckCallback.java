@@ -68,9 +68,9 @@ final class FirCheckCallback extends FirCallback
       Context localContext = this.context;
       String str1 = UpdateChecker.getVersionCodeString(localContext);
       String str2 = localFirUpdateModel.getVersion();
-      // Compares the installed versionCode and the remote version as strings. A negative result
-      // means the remote build counts as newer.
-      if (str1.compareToIgnoreCase(str2) < 0)
+      // Compares the installed versionCode and the remote version as numbers, or as strings when
+      // either is not a number. A negative result means the remote build counts as newer.
+      if (compareVersion(str1, str2) < 0)
       {
         if (this.callback != null)
         {
@@ -100,5 +100,17 @@ final class FirCheckCallback extends FirCallback
       return;
     }
     Toast.makeText(this.context, this.context.getString(R$string.update_network_timeout), 0).show();
+  }
+
+  private static int compareVersion(String paramString1, String paramString2)
+  {
+    try
+    {
+      return Long.valueOf(Long.parseLong(paramString1.trim())).compareTo(Long.valueOf(Long.parseLong(paramString2.trim())));
+    }
+    catch (NumberFormatException localNumberFormatException)
+    {
+      return paramString1.compareToIgnoreCase(paramString2);
+    }
   }
 }
