@@ -35,9 +35,9 @@ public class UpdateCheckTask extends Thread {
         String currentVersion = UpdateChecker.getVersionName(context);
         Log.i("length为：：：：：", resp.getVersionCode().compareToIgnoreCase(currentVersion) + "");
         Log.i("更新版本号为：：", resp.getVersionCode() + "      当前版本号为：："+currentVersion);
-        // Versions compare as strings, ignoring case; an equal version counts as already current
-        // (status 1).
-        if (resp.getVersionCode().compareToIgnoreCase(currentVersion) > 0) {
+        // The server's version code compares numerically with the installed versionCode; an equal
+        // version counts as already current (status 1).
+        if (isNewerVersion(resp.getVersionCode(), currentVersion)) {
             // 有新版本：状态 0
             if(listener != null){
                 listener.onUpdateReturned(0,resp);
@@ -55,6 +55,16 @@ public class UpdateCheckTask extends Thread {
             }
 
 
+        }
+    }
+
+    private boolean isNewerVersion(String remote, String currentVersion) {
+        try {
+            int installed = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), 0).versionCode;
+            return Integer.parseInt(remote.trim()) > installed;
+        } catch (Exception e) {
+            return remote.compareToIgnoreCase(currentVersion) > 0;
         }
     }
 
