@@ -82,9 +82,12 @@ public class UpdateChecker
     localBufferedWriter.write(str2.toCharArray());
     localBufferedWriter.flush();
     localBufferedWriter.close();
+    BufferedReader localBufferedReader = null;
+    try
+    {
     if (localHttpURLConnection.getResponseCode() != 200)
       throw new Exception("请求异常状态值:" + localHttpURLConnection.getResponseCode());
-    BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localHttpURLConnection.getInputStream(), paramString3));
+    localBufferedReader = new BufferedReader(new InputStreamReader(localHttpURLConnection.getInputStream(), paramString3));
     StringBuilder localStringBuilder1 = new StringBuilder();
     while (true)
     {
@@ -99,6 +102,13 @@ public class UpdateChecker
     localHttpURLConnection.disconnect();
     Log.i("reslut:::::", localStringBuilder1.toString());
     return localStringBuilder1.toString();
+    }
+    finally
+    {
+      if (localBufferedReader != null)
+        localBufferedReader.close();
+      localHttpURLConnection.disconnect();
+    }
   }
 
   /**
