@@ -109,7 +109,7 @@ public class HBVideoPlayerView extends LinearLayout implements VideoPlayer {
             wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK
                     | PowerManager.ON_AFTER_RELEASE, getClass().getName());
         }
-        if (wakeLock != null) {
+        if (wakeLock != null && !wakeLock.isHeld()) {
             wakeLock.acquire();
         }
         Context context = getContext();
@@ -149,6 +149,7 @@ public class HBVideoPlayerView extends LinearLayout implements VideoPlayer {
     public void destroy() {
         stopTimer();
         stop();
+        releaseWakeLock();
     }
 
     @Override
