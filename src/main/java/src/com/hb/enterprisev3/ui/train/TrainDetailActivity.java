@@ -142,7 +142,7 @@ public class TrainDetailActivity extends BaseFragmentActivity implements View.On
     	// While finishing, a successful detail response is still posted as .UPDATE_TRAIN_INFO so
     	// subscribers get it. No view is touched.
     	if (isFinishing()) {
-            if (resultCode == 2050) {
+            if (resultCode == 2050 && result != null) {
             	ResultObject resultObject = (ResultObject)result; 
         		if (resultObject.getHead().getCode() == 200) {      				
                     EventUpdateTrainInfo eventUpdateTrainInfo = ResultObject.getData(resultObject, EventUpdateTrainInfo.class);
