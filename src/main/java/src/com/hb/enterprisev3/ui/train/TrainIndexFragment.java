@@ -242,7 +242,7 @@ public class TrainIndexFragment extends BaseFragment implements
 		super.onActivityResult(requestCode, resultCode, data);
 		// Forwards only the result TrainDetailActivity sets after a successful registration.
 		if (requestCode == 31900 && resultCode == 31901) {
-			if (selectedTab == 0 && unSignupFragment != null) {
+			if (selectedTab == -1 && unSignupFragment != null) {
 				unSignupFragment.onActivityResult(requestCode, resultCode, data);
 			}
 		}
