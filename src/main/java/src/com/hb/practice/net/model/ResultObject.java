@@ -24,7 +24,7 @@ public class ResultObject {
 	public static <T> T getData(ResultObject result, Class<T> clazz) {
 		T data = null;
 		try {
-			if (result == null) {
+			if (result == null || result.getData() == null) {
 				data = clazz.newInstance();
 			}
             else {
