@@ -25,6 +25,11 @@ public class CourseTypeModel {
 		return result;
 	}
 
+	@Override
+	public int hashCode() {
+		return getCourseTypeId() == null ? 0 : getCourseTypeId().hashCode();
+	}
+
 	public String getCourseTypeId() {
 		return courseTypeId;
 	}
