@@ -54,4 +54,9 @@ public class CourseCatagolueModel implements Serializable{
         }
         return result;
     }
+
+    @Override
+    public int hashCode() {
+        return getCourseId() == null ? 0 : getCourseId().hashCode();
+    }
 }
