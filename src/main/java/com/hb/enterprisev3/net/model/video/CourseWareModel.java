@@ -45,6 +45,11 @@ public class CourseWareModel implements Serializable{
 		return result;
 	}
 	
+	@Override
+	public int hashCode() {
+		return getCourseWareId() == null ? 0 : getCourseWareId().hashCode();
+	}
+	
 	public int getCourseType() {
 		return courseType;
 	}
