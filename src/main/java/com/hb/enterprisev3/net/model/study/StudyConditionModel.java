@@ -27,6 +27,11 @@ public class StudyConditionModel {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getCourseTypeId();
+    }
+
     public int getCourseStudied() {
         return courseStudied;
     }
