@@ -68,12 +68,12 @@ public class LoadingDialogHelper {
 
 	public void dismissProgress(boolean isBlock) {
 		if (isBlock) {
-			if (blockingProgressDialog != null && !activity.isFinishing()) {
+			if (blockingProgressDialog != null) {
 				blockingProgressDialog.dismiss();
 				blockingProgressDialog = null;
 			}
 		} else {
-			if (progressDialog != null && !activity.isFinishing()) {
+			if (progressDialog != null) {
 				progressDialog.dismiss();
 				progressDialog = null;
 			}
