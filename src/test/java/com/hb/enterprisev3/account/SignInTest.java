@@ -101,6 +101,16 @@ public class SignInTest {
     }
 
     @Test
+    public void theOnlyCompanyFromTheCompanyRowSignsInAtOnce() throws Exception {
+        Activity login = open(AccountLoginActivity.class, null);
+        type(login, R.id.layout_account_login_account_edit, "13800000001");
+        type(login, R.id.layout_account_login_pwd_edit, "123456");
+        tap(login, R.id.layout_account_login_qyname);
+        awaitScreen(MainActivity.class);
+        assertTrue(server.hasActiveSession("13800000001"));
+    }
+
+    @Test
     public void disabledCompanyGives501AndTheCompanyErrorDialog() throws Exception {
         Activity login = open(AccountLoginActivity.class, null);
         type(login, R.id.layout_account_login_account_edit, "13800000003");
