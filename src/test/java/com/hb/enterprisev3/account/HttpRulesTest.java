@@ -30,6 +30,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ReplacementServer;
 
@@ -80,6 +81,12 @@ public class HttpRulesTest {
         } finally {
             TestSupport.stop(server);
         }
+    }
+
+    @Test
+    public void aConnectionFailureToastsTheNetworkErrorText() {
+        new NetworkHandler().handleMessage(Message.obtain(null, 3));                 // the task's code for a failed connection
+        assertEquals("网络或数据异常", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
