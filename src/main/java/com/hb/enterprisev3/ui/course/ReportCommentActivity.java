@@ -3,6 +3,7 @@ package com.hb.enterprisev3.ui.course;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -105,7 +106,8 @@ public class ReportCommentActivity extends BaseFragmentActivity implements View.
 		reasonRadio3.setOnClickListener(this);
 		reasonRadio4.setOnClickListener(this);
 		reasonRadio5.setOnClickListener(this);
-		nameView.setText(Html.fromHtml(getResources().getString(R.string.REPLY_TO_OTHERS, commentName)));
+		nameView.setText(Html.fromHtml(getResources().getString(R.string.REPLY_TO_OTHERS,
+				TextUtils.htmlEncode(String.valueOf(commentName)))));
 		contentView.setText(commentContent);
 		titleBar.setLeftButtonStyle(CustomTitleBar.STYLES_LEFT_BUTTON.TYPE_BACK);
 		titleBar.setPageTitle(getResources().getString(R.string.REPORT_REASON));
