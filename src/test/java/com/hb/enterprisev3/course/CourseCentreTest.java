@@ -69,6 +69,20 @@ public class CourseCentreTest {
     }
 
     @Test
+    public void theCentreRecreatedByTheSystemShowsItsListAgain() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.hb.enterprisev3.ui.course.CourseCenterActivity> c =
+                org.robolectric.Robolectric.buildActivity(com.hb.enterprisev3.ui.course.CourseCenterActivity.class,
+                        CourseTestSupport.intent("com.hb.enterprisev3.ui.course.CourseCenterActivity")).setup();
+        try {
+            c.recreate();                                                           // e.g. a rotation
+            ListView list = (ListView) c.get().findViewById(R.id.lsvCourseList);
+            TestSupport.idleUntil(() -> CourseTestSupport.rows(list) == 10, 10000);
+        } finally {
+            TestSupport.close(java.util.Collections.singletonList(c));
+        }
+    }
+
+    @Test
     public void aCoursePraisedInItsDetailShowsTheNewCountInTheList() throws Exception {
         Activity a = openCentre();
         ListView list = (ListView) a.findViewById(R.id.lsvCourseList);
