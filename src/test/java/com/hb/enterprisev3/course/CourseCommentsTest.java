@@ -69,6 +69,24 @@ public class CourseCommentsTest {
     }
 
     @Test
+    public void aSecondPraiseTapWhileOneIsPendingLeavesTheFirstCountOnItsOwnRow() throws Exception {
+        Bundle args = new Bundle();
+        args.putString(".PARAM_COURSE_ID", "1001");
+        args.putString(".PARAM_TRAIN_ID", "");
+        Activity a = CourseTestSupport.openFragment("com.hb.enterprisev3.ui.course.CourseCommentFragment", args);
+        ListView list = (ListView) a.findViewById(R.id.cl_comments);
+        ((com.hb.common.android.view.widget.ListView) list).startRefreshHeader();
+        TestSupport.idleUntil(() -> CourseTestSupport.rows(list) == 2, 10000);
+
+        CourseTestSupport.row(list, 1).findViewById(R.id.comment_item_praise).performClick();   // 李娜's, 0 praises
+        CourseTestSupport.row(list, 0).findViewById(R.id.comment_item_praise).performClick();   // mine, 1 praise: dropped
+        TestSupport.idleUntil(() -> server.state().findAll("discussPraises", "discussObjectId", "50001").size() == 1, 10000);
+        TestSupport.settleNetwork();
+        assertEquals("1", CourseTestSupport.text(CourseTestSupport.row(list, 1), R.id.comment_item_praise));
+        assertEquals("1", CourseTestSupport.text(CourseTestSupport.row(list, 0), R.id.comment_item_praise));
+    }
+
+    @Test
     public void commentDetailRepliesReplyAndDeleteMine() throws Exception {
         CourseCommentModel main = JSON.parseObject("{\"discussObjectId\":\"50002\",\"discussObjectIndexId\":\"50002\","
                 + "\"publishUserId\":\"10001\",\"publishUserName\":\"张伟\",\"courseId\":\"1001\"}", CourseCommentModel.class);
