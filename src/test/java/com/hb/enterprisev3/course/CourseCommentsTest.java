@@ -114,6 +114,18 @@ public class CourseCommentsTest {
     }
 
     @Test
+    public void aReplyToAReplyShowsItsTextAsWritten() throws Exception {
+        server.state().find("courseDiscuss", "discussObjectId", "50004").put("discussContent", "当 x<y 时成立");
+        CourseCommentModel main = JSON.parseObject("{\"discussObjectId\":\"50002\",\"discussObjectIndexId\":\"50002\","
+                + "\"publishUserId\":\"10001\",\"publishUserName\":\"张伟\",\"courseId\":\"1001\"}", CourseCommentModel.class);
+        Intent intent = CourseTestSupport.intent("com.hb.enterprisev3.ui.course.CourseCommentDetailActivity");
+        intent.putExtra(".mCourseCommentModel", main);
+        ListView list = (ListView) CourseTestSupport.open(intent).findViewById(R.id.lv_comment);
+        TestSupport.idleUntil(() -> CourseTestSupport.rows(list) == 2, 10000);
+        assertTrue(CourseTestSupport.rowTexts(list).contains("回复 李娜：当 x<y 时成立"));
+    }
+
+    @Test
     public void myCommentsPraisesReceivedAndAReport() throws Exception {
         Activity a = CourseTestSupport.openFragment("com.hb.enterprisev3.ui.interaction.InteractionMessageFragment");
         ListView mine = (ListView) a.findViewById(R.id.listview);
