@@ -115,7 +115,7 @@ public class EvaluationSearchActivity extends BaseFragmentActivity {
                 }
 
                 // 如果查询列表数据为0，说明已经到最后一页，不再需要上拉加载操作
-                if (data.getEvaluationList().size() == 0) {
+                if (data.getEvaluationList() == null || data.getEvaluationList().size() == 0) {
                     listView.setIsFooterRefresh(false);
                 } else {
                     listView.setIsFooterRefresh(true);
