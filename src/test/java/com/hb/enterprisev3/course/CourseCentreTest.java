@@ -83,6 +83,21 @@ public class CourseCentreTest {
     }
 
     @Test
+    public void anotherSortTabStartsDescendingAfterTheFirstWasFlipped() throws Exception {
+        Activity a = openCentre();
+        ListView list = (ListView) a.findViewById(R.id.lsvCourseList);
+        TestSupport.idleUntil(() -> CourseTestSupport.rows(list) == 10, 10000);
+        String newest = CourseTestSupport.texts(CourseTestSupport.row(list, 0));
+        ViewGroup menu = (ViewGroup) a.findViewById(R.id.cmCourseCenter);
+        menu.getChildAt(0).performClick();                                       // 最新课程 again: ascending
+        TestSupport.idleUntil(() -> !newest.equals(CourseTestSupport.texts(CourseTestSupport.row(list, 0))), 10000);
+        menu.getChildAt(1).performClick();                                       // 赞数, its arrow still down
+        TestSupport.idleUntil(() -> CourseTestSupport.texts(CourseTestSupport.row(list, 0)).contains("Excel 数据处理技巧")
+                || CourseTestSupport.texts(CourseTestSupport.row(list, 0)).contains("挂牌公司持续督导"), 10000);
+        assertTrue(CourseTestSupport.texts(CourseTestSupport.row(list, 0)).contains("Excel 数据处理技巧"));   // most praises first
+    }
+
+    @Test
     public void aCoursePraisedInItsDetailShowsTheNewCountInTheList() throws Exception {
         Activity a = openCentre();
         ListView list = (ListView) a.findViewById(R.id.lsvCourseList);
