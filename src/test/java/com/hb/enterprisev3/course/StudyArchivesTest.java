@@ -73,6 +73,15 @@ public class StudyArchivesTest {
     }
 
     @Test
+    public void tappingTheTeacherOfAnArchivedCourseOpensTheCourse() throws Exception {
+        Activity a = CourseTestSupport.openFragment("com.hb.enterprisev3.ui.study.studyarchives.ArchivesFragment");
+        TestSupport.idleUntil(() -> visibleList(a) != null && CourseTestSupport.rows(visibleList(a)) == 1, 10000);
+        CourseTestSupport.row(visibleList(a), 0).findViewById(R.id.mCourseTeacherTextView).performClick();
+        assertEquals("com.hb.enterprisev3.ui.course.CourseDetailActivity",
+                TestSupport.nextStarted(5000).getComponent().getClassName());
+    }
+
+    @Test
     public void studyConditionShowsTheCountsOfEachKind() throws Exception {
         Activity a = CourseTestSupport.openFragment("com.hb.enterprisev3.ui.study.MyStudyConditionFragment");
         ListView list = (ListView) a.findViewById(R.id.study_condition_list);
