@@ -49,6 +49,7 @@ class SwitchGestureListener extends GestureDetector.SimpleOnGestureListener {
 		switchView.progressAnimator.start();
 		if (switchView.switchListener != null && switchView.checked != switchView.lastNotified) {
 			switchView.switchListener.onSwitchStateChange(switchView.checked);
+			switchView.lastNotified = switchView.checked;
 		}
 		return true;
 	}
