@@ -45,10 +45,6 @@ public class QuestionBlankView extends RelativeLayout implements
     String topic;
     private int blankCount = 0; // 填空数量，根据题干中的空位个数计算
 
-    /**
-     * Only this constructor inflates the layout. Views built through the other two have no
-     * layoutQuiz or questionText.
-     */
     public QuestionBlankView(Context context) {
         super(context);
         init(context);
@@ -56,10 +52,12 @@ public class QuestionBlankView extends RelativeLayout implements
 
     public QuestionBlankView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public QuestionBlankView(Context context, AttributeSet attrs, int style) {
         super(context, attrs, style);
+        init(context);
     }
 
     // 设置指定空位的用户答案
