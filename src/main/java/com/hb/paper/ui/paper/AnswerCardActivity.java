@@ -59,6 +59,10 @@ public class AnswerCardActivity extends BaseFragmentActivity implements View.OnC
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.answer_card);
 		readIntent();
+		if (paperResult == null) {
+			finish();
+			return;
+		}
 		bindViews();
 		setupViews();
 	}
