@@ -42,7 +42,9 @@ public class PaperQuestionFragment extends BaseFragment {
      * 更新视图
      **/
     private void updateView() {
-
+        if (question == null) {
+            return;
+        }
         updateSummary();
 
     }
