@@ -83,4 +83,12 @@ public class PopQuestionTest {
         DBPopQuestion kept = new PopQuestionDao().findDBPopQuestionByCourseWareId("10001", "cw-1001-1");
         assertTrue(kept.getQuestionJson().contains("本节课程讲解的内部控制要素共有几个？"));
     }
+
+    @Test
+    public void noRetriesStillShowsTheQuestionForItsOneAnswer() throws Exception {
+        Activity pop = TestSupport.open(popQuestion("pq2", 0));
+        TestSupport.idleUntil(() -> withText(pop.getWindow().getDecorView(), "四个") != null, WAIT);
+        assertEquals("答题次数:0次", text(pop, R.id.tv_info));
+        assertFalse(pop.isFinishing());
+    }
 }
