@@ -124,6 +124,17 @@ public class PracticeTest {
     }
 
     @Test
+    public void previousIsOffOnTheFirstQuestion() throws Exception {
+        PaperCoreActivtiy paper = startTest(openCourse("1001"));
+        awaitPages(paper, 6);
+        assertFalse(paper.findViewById(R.id.btn_pre).isEnabled());
+        tap(paper, R.id.btn_next);
+        assertTrue(paper.findViewById(R.id.btn_pre).isEnabled());
+        tap(paper, R.id.btn_pre);
+        assertFalse(paper.findViewById(R.id.btn_pre).isEnabled());
+    }
+
+    @Test
     public void answerCardShowsWhatIsAnsweredAndSubmittingWithGapsAsksFirst() throws Exception {
         PaperCoreActivtiy paper = startTest(openCourse("1001"));
         awaitPages(paper, 6);
