@@ -76,6 +76,7 @@ public class QuestionCheckBox extends CheckBox {
     public void setText(String text) {
         // Null or empty text shows a single space and leaves the stored text unchanged.
         if (text == null || text.equals("")) {
+            removeCallbacks(textRefresher);
             super.setText(" ");
             return;
         }
