@@ -47,7 +47,7 @@ public class CheckBoxImageDrawable extends BitmapDrawable {
 	 * becomes 600×450.
 	 */
 	public void setBitmap(Bitmap bitmap) {
-		drawable = BitmapDrawables.bitmapToDrawable(context, bitmap);
+		setDrawable(BitmapDrawables.bitmapToDrawable(context, bitmap));
 		Rect oldBounds =getBounds();
 		int originalImageWidth = oldBounds.left;
 		int originalImageHeight = oldBounds.top;
