@@ -37,7 +37,7 @@ public class QuestionImageDrawable extends BitmapDrawable {
 	}
 
 	public void setBitmap(Bitmap bitmap) {
-		drawable = BitmapDrawables.bitmapToDrawable(context, bitmap);
+		setDrawable(BitmapDrawables.bitmapToDrawable(context, bitmap));
 		Rect rect = this.getBounds();
 		int left = rect.left;
 		int top = rect.top;
