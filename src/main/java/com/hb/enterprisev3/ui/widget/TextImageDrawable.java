@@ -43,7 +43,7 @@ public class TextImageDrawable extends BitmapDrawable {
      * becomes 300x150. Without anchorView, the bounds stay unchanged.
      */
     public void setBitmap(Bitmap bitmap) {
-        drawable = BitmapDrawables.bitmapToDrawable(context, bitmap);
+        setDrawable(BitmapDrawables.bitmapToDrawable(context, bitmap));
 
         Rect rect = getBounds();
         int x = rect.left;
