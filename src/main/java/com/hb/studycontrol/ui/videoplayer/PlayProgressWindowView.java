@@ -75,7 +75,7 @@ public class PlayProgressWindowView extends WindowView {
 						| WindowManager.LayoutParams.FLAG_FULLSCREEN, PixelFormat.TRANSLUCENT);
 		if (play != null) {
 			Rect rect = new Rect();
-			play.getLocalVisibleRect(rect);
+			play.getGlobalVisibleRect(rect);
 			wp.x = rect.left;
 			wp.y = rect.top;
 			wp.width = play.getMeasuredWidth();
