@@ -38,7 +38,8 @@ public class LoadingView extends View {
 
 		int x = (this.getWidth() - bitmap.getWidth()) / 2;
 		int y = (this.getHeight() - bitmap.getHeight()) / 2;
-		matrix.preRotate(rotation, x + bitmap.getWidth() / 2, y + bitmap.getHeight() / 2);
+		matrix.postTranslate(x, y);
+		matrix.postRotate(rotation, x + bitmap.getWidth() / 2, y + bitmap.getHeight() / 2);
 		canvas.drawBitmap(bitmap, matrix, paint);
 		// The flag keeps draws from posting more than one rotator; LoadingRotator clears it once
 		// hidden, so the next visible draw restarts the spin.
