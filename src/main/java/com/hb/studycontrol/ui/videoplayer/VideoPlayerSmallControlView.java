@@ -364,6 +364,8 @@ public class VideoPlayerSmallControlView extends RelativeLayout implements View.
 				String demoPlayUrl=nextCourseWare.getResList().get(0).getResUrl()==null?"":nextCourseWare.getResList().get(0).getResUrl();
 				fragment.setParamCourseWareId(nextCourseWare.getCoursewareId());
 				fragment.initStudyPlay(nextCourseWare.getCoursewareId(),fragment.getmPlatformCourseId(), nextCourseWare.getType(), demoPlayUrl);
+			} else {
+				offsetPlayIndex(0);
 			}
 		}
 	}
@@ -382,6 +384,8 @@ public class VideoPlayerSmallControlView extends RelativeLayout implements View.
 				String demoPlayUrl=nextCourseWare.getResList().get(0).getResUrl()==null?"":nextCourseWare.getResList().get(0).getResUrl();
 				fragment.setParamCourseWareId(nextCourseWare.getCoursewareId());
 				fragment.initStudyPlay(nextCourseWare.getCoursewareId(),fragment.getmPlatformCourseId(), nextCourseWare.getType(), demoPlayUrl);
+			} else {
+				offsetPlayIndex(0);
 			}
 		}
 	}
