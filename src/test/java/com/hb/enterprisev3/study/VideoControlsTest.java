@@ -64,6 +64,19 @@ public class VideoControlsTest {
     }
 
     @Test
+    public void theEndPlaysTheNextAlsoWithTheControlsHidden() throws Exception {
+        Activity detail = screens.open(CourseDetailActivity.class, StudyTestSupport.courseDetail("1004", "10040101"));
+        VideoPlayerFragment video = StudyTestSupport.player(detail, VideoPlayerFragment.class);
+        StudyTestSupport.awaitPlaying(video);
+        StudyTestSupport.play(3);                                   // the bar shows the first seconds
+        gesture(video.getTouchView().findViewById(R.id.view_touch), 100, 100);   // a tap hides the controls
+        assertEquals(View.INVISIBLE, video.getControlView().getVisibility());
+        video.seek(470);
+        StudyTestSupport.play(15);                                  // watched to the end, controls still hidden
+        TestSupport.idleUntil(() -> "10040102".equals(video.getParamCourseWareId()), StudyTestSupport.WAIT);
+    }
+
+    @Test
     public void qualityKeepsThePositionAndFullScreenComesBack() throws Exception {
         Activity detail = screens.open(CourseDetailActivity.class, StudyTestSupport.courseDetail("1004", "10040101"));
         VideoPlayerFragment video = StudyTestSupport.player(detail, VideoPlayerFragment.class);
