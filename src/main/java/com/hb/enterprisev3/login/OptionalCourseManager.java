@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.net.model.course.CourseCenterModel;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 public class OptionalCourseManager {
 

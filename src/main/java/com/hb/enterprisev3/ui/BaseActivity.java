@@ -26,7 +26,7 @@ import com.hb.enterprisev3.net.model.user.UserModel;
 import com.hb.enterprisev3.ui.account.AccountLoginActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Activity基类

@@ -17,7 +17,7 @@ import com.hb.enterprisev3.login.LoginManager;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.ui.account.AccountLoginActivity;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Fragement基类

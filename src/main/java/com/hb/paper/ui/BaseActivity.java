@@ -16,7 +16,7 @@ import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.paper.net.model.user.UserModel;
 import com.umeng.analytics.MobclickAgent;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Activity 基类：加载提示、登录状态的保存与恢复

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.net.model.ResultObject;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Fragment 基类：加载提示与结果分发

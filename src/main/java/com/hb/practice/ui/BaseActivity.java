@@ -16,7 +16,7 @@ import com.hb.enterprisev3.R;
 import com.hb.practice.net.model.ResultObject;
 import com.umeng.analytics.MobclickAgent;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * 基础Activity，负责保存与恢复登录状态，并提供加载锁定接口

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.hb.enterprisev3.R;
 import com.hb.practice.net.model.ResultObject;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * 提供需加载数据信息的Fragment类

@@ -20,7 +20,7 @@ import com.hb.enterprisev3.R;
 import com.hb.practice.net.model.ResultObject;
 import com.umeng.analytics.MobclickAgent;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * 基于FragmentActivity的基础Activity，实现与BaseActivity相同

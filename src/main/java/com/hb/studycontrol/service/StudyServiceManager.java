@@ -16,7 +16,7 @@ import com.hb.studycontrol.net.model.Event.EventChangedCourseWareProgress;
 import com.hb.studycontrol.net.model.Event.EventPlayInitFinish;
 import com.hb.studycontrol.net.model.study.PlatformModel;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;

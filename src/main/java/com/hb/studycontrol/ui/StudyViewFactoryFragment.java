@@ -27,8 +27,8 @@ import com.hb.studycontrol.ui.pdfreader.PdfViewerFragment;
 import com.hb.studycontrol.ui.videoplayer.VideoPlayerFragment;
 import com.hb.studycontrol.ui.webview.WebViewFragment;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.util.List;
 import java.util.Locale;
@@ -323,19 +323,19 @@ public class StudyViewFactoryFragment extends Fragment {
 		rootView.setLayoutParams(params);
 	}
 
-	@Subcriber(tag = ".Event_PdfReader_SizeChanged")
+	@Subscriber(tag = ".Event_PdfReader_SizeChanged")
 	private void onPdfReaderSizeChanged(EventPdfReaderSizeChanged event) {
 		fullSize = event.getSizeFlag() != 0;
 		resize();
 	}
 
-	@Subcriber(tag = ".Event_OrientationChanged")
+	@Subscriber(tag = ".Event_OrientationChanged")
 	private void onOrientationChanged(EventOrientationChanged event) {
 		onSelectedFragment(true);
 	}
 
 	/** 学习进度返回后记入播放器（文档学完后不再记录） */
-	@Subcriber(tag = ".Event_ChangedCourseWareProgress")
+	@Subscriber(tag = ".Event_ChangedCourseWareProgress")
 	private void onCourseWareProgressChanged(EventChangedCourseWareProgress event) {
 		if (studyFragment != null && event.getCourseWareId() != null
 				&& event.getCourseWareId().equals(studyFragment.getParamCourseWareId())) {

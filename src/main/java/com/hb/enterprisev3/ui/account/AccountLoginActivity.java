@@ -43,8 +43,8 @@ import com.hb.update.UpdateChecker;
 
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 public class AccountLoginActivity extends BaseFragmentActivity implements View.OnClickListener {
 	
@@ -298,7 +298,7 @@ public class AccountLoginActivity extends BaseFragmentActivity implements View.O
 	}
 	
 	@SuppressWarnings("unused")
-	@Subcriber(tag = ".CLOSE_ACCOUNTLOGIN")
+	@Subscriber(tag = ".CLOSE_ACCOUNTLOGIN")
 	private void closeActivity(ResultObject result){
 		finish();
 	}

@@ -34,7 +34,7 @@ import com.hb.enterprisev3.util.ValidateUtil;
 
 import java.util.ArrayList;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Screen for editing the current user's name, email, post, listing state, company name and

@@ -7,7 +7,7 @@ import com.hb.enterprisev3.login.UserInfoSaveListener;
 import com.hb.enterprisev3.ui.home.MainActivity;
 import com.hb.enterprisev3.util.ToastUtil;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 class LoginResultListener implements UserInfoSaveListener {
 

@@ -16,7 +16,7 @@ import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_RIGHT_BUTTON;
 import com.hb.neeqsz.sqlite.dao.AccountDao;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 public class ModifyPasswordActivity extends BaseFragmentActivity {
 	private CustomTitleBar titleBar;

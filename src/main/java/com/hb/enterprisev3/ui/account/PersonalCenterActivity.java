@@ -30,8 +30,8 @@ import com.hb.enterprisev3.ui.widget.DialogFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Profile page for the current user: shows the cached account and company details and lets the
@@ -341,7 +341,7 @@ public class PersonalCenterActivity extends BaseFragment implements
 		EventBus.getDefault().unregister(this);
 	}
 	
-	@Subcriber(tag = ".UPDATE_BASE_INFO")
+	@Subscriber(tag = ".UPDATE_BASE_INFO")
     public void updateInfo(boolean isInfo)
     {
 		// Only a true value triggers a refresh from the cached user.

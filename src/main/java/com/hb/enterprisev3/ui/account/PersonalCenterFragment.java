@@ -31,8 +31,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Profile page for the current user: shows the cached account and company details and lets the
@@ -346,7 +346,7 @@ public class PersonalCenterFragment extends BaseFragment implements
 		EventBus.getDefault().unregister(this);
 	}
 
-	@Subcriber(tag = ".UPDATE_BASE_INFO")
+	@Subscriber(tag = ".UPDATE_BASE_INFO")
 	public void updateInfo(boolean isInfo) {
 		// Only a true value triggers a refresh from the cached user.
 		if (isInfo) {

@@ -6,7 +6,7 @@ import com.hb.enterprisev3.login.UserInfoSaveListener;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.ui.home.MainActivity;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 class RegisterSaveCallback implements UserInfoSaveListener
 {

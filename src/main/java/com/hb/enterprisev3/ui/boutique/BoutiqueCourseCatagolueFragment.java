@@ -18,7 +18,7 @@ import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * 精品班课程目录

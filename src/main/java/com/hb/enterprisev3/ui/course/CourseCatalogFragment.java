@@ -28,7 +28,7 @@ import com.hb.practice.net.model.exam.PracticeExamPlatformInfo;
 import com.hb.practice.ui.paper.LookAnswerCardActivity;
 import com.hb.practice.ui.paper.PaperCoreActivtiy;
 
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.Subscriber;
 
 /**
  * @类名称：CourseCatalogFragment.java
@@ -204,7 +204,7 @@ public class CourseCatalogFragment extends BaseFragment implements View.OnClickL
 	 * Reloads test info after a practice answer is submitted, so the remaining count and score
 	 * refresh.
 	 */
-	@Subcriber(tag = ".SUBMIT_PRACTISE_QUESTION_ANSWER_SUCCESS")
+	@Subscriber(tag = ".SUBMIT_PRACTISE_QUESTION_ANSWER_SUCCESS")
 	private void refreshUi(Object obj)
 	{
 		loadTestInfo();

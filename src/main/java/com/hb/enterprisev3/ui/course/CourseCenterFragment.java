@@ -28,8 +28,8 @@ import com.hb.enterprisev3.ui.widget.SortColumnInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Course list with a sort menu, a filter panel and paged loading. It reacts to the panel opening
@@ -150,7 +150,7 @@ public class CourseCenterFragment extends BaseFragment implements
 		EventBus.getDefault().unregister(this);
 	}
 
-	@Subcriber(tag = ".UPDATE_COURSE_CENTER_LIST")
+	@Subscriber(tag = ".UPDATE_COURSE_CENTER_LIST")
 	public void onEventMainThread(CourseCenterModel courseModel) {
 		// Turns header refresh on before starting it, so the refresh runs whatever mode the list
 		// was left in.

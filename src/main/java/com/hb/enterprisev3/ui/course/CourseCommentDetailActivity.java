@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 public class CourseCommentDetailActivity extends BaseFragmentActivity
 		implements View.OnClickListener, View.OnLayoutChangeListener {

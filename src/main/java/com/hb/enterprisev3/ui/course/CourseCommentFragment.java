@@ -27,7 +27,7 @@ import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.Subscriber;
 
 /**
  * 课程评论的fragment
@@ -149,7 +149,7 @@ public class CourseCommentFragment extends BaseFragment implements View.OnClickL
 
 	}
 
-	@Subcriber(tag = ".UPDATE_COMMENT_LIST")
+	@Subscriber(tag = ".UPDATE_COMMENT_LIST")
 	private void refreshCommentList(String tag) {
 		listView.startRefreshHeader();
 	}

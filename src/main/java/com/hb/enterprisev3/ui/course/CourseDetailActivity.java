@@ -66,8 +66,8 @@ import com.hb.studycontrol.ui.StudyViewFactoryFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * 课程详情页面
@@ -614,7 +614,7 @@ public class CourseDetailActivity extends BaseFragmentActivity implements
         return min;
     }
 
-    @Subcriber(tag = ".Event_PdfReader_SizeChanged")
+    @Subscriber(tag = ".Event_PdfReader_SizeChanged")
     private void onPdfReaderSizeChanged(EventPdfReaderSizeChanged eventPdfReaderSizeChanged){
         // Events that arrive before the views exist are ignored.
         if(eventPdfReaderSizeChanged == null || titleBar == null){
@@ -639,7 +639,7 @@ public class CourseDetailActivity extends BaseFragmentActivity implements
     /**
      * 提交答题成功后刷新测试信息
      */
-    @Subcriber(tag = ".SUBMIT_PRACTISE_QUESTION_ANSWER_SUCCESS")
+    @Subscriber(tag = ".SUBMIT_PRACTISE_QUESTION_ANSWER_SUCCESS")
     private void refreshUi(Object object) {
         requestCourseTestInfo();
     }
@@ -647,7 +647,7 @@ public class CourseDetailActivity extends BaseFragmentActivity implements
     /**
      * 课程进度的变化
      */
-    @Subcriber(tag = ".Event_ChangedCourseWareProgress")
+    @Subscriber(tag = ".Event_ChangedCourseWareProgress")
     public void onUpdateCourseProgress(EventChangedCourseWareProgress changedProgress) {
 
         // Progress for other courses is ignored; getCourseId must be non-null.

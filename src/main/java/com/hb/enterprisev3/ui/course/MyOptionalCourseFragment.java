@@ -28,8 +28,8 @@ import com.hb.enterprisev3.ui.widget.SortColumnInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * The user's optional-course list, with a sort menu, a course-type filter panel and
@@ -289,7 +289,7 @@ public class MyOptionalCourseFragment extends BaseFragment implements
 	 * Any CourseCenterModel posted under this tag triggers a full reload; its contents are not
 	 * read. listView is null until the view exists.
 	 */
-	@Subcriber(tag = ".UPDATE_MY_OPTIONAL_COURSE_LIST")
+	@Subscriber(tag = ".UPDATE_MY_OPTIONAL_COURSE_LIST")
 	public void onEventMainThread(CourseCenterModel obj) {
 		if (listView != null) {
 			listView.setIsHeaderRefresh(true);
@@ -343,7 +343,7 @@ public class MyOptionalCourseFragment extends BaseFragment implements
 
 	}
 
-	@Subcriber(tag = ".CHANGED_COURSE_PROGRESS")
+	@Subscriber(tag = ".CHANGED_COURSE_PROGRESS")
 	public void onUpdateCourseProgress(EventChangedCourseProgress event) {
 		// Only events with local type 0 update this list.
 		if ((event != null) && (adapter != null)

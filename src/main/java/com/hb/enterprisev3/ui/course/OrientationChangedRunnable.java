@@ -2,7 +2,7 @@ package com.hb.enterprisev3.ui.course;
 
 import com.hb.studycontrol.net.model.Event.EventOrientationChanged;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 class OrientationChangedRunnable implements Runnable {
 	final CourseDetailActivity activity;

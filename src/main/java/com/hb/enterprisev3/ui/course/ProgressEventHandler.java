@@ -6,7 +6,7 @@ import com.hb.enterprisev3.net.interfaces.NetworkHandler;
 import com.hb.enterprisev3.net.model.ResultObject;
 import com.hb.enterprisev3.net.model.event.EventChangedCourseProgress;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Only a 200 result carrying progress data can publish an event. Anything else is dropped

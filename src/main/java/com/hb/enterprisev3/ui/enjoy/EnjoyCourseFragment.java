@@ -29,7 +29,7 @@ import com.hb.enterprisev3.ui.widget.viewpagerindicator.TabPageIndicator;
 import java.util.HashMap;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Top screen for the enjoy courses: one pager tab per course package, four state filters that

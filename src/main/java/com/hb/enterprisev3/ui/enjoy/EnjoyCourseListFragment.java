@@ -17,8 +17,8 @@ import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Paged course list for one package and one state; reads both from its arguments when created.
@@ -217,7 +217,7 @@ public class EnjoyCourseListFragment extends BaseFragment {
    /**
     * Only events whose local type is 4 are handled, and only once the view is built.
     */
-   @Subcriber(tag = ".CHANGED_COURSE_PROGRESS")
+   @Subscriber(tag = ".CHANGED_COURSE_PROGRESS")
    public void onUpdateCourseProgress(EventChangedCourseProgress event) {
       if (event == null || adapter == null || emptyView == null
             || event.getmLocalType() != 4) {

@@ -21,7 +21,7 @@ import com.hb.enterprisev3.ui.CustomTitleBar;
 import com.hb.enterprisev3.ui.home.SearchHistory;
 import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * 尊享课程搜索页面

@@ -22,8 +22,8 @@ import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * 主页面考卷列表Fragment
@@ -273,7 +273,7 @@ public class ExamIndexFragment extends BaseFragment implements View.OnClickListe
 	 * A state change moves exams between types, which alters the counts in the labels. Both the
 	 * counts and the list are therefore reloaded.
 	 */
-	@Subcriber(tag = ".EXAM_STATE_CHANGED")
+	@Subscriber(tag = ".EXAM_STATE_CHANGED")
 	private void onExamStateChanged(Object obj) {
 		ExamApi.getTypeList(messageHandler);
 		if (listView != null) {
@@ -281,7 +281,7 @@ public class ExamIndexFragment extends BaseFragment implements View.OnClickListe
 		}
 	}
 
-	@Subcriber(tag = ".SUBMIT_QUESTION_ANSWER_SUCCESS")
+	@Subscriber(tag = ".SUBMIT_QUESTION_ANSWER_SUCCESS")
 	private void onSubmitQuestionAnswerSuccess(Object obj) {
 		ExamApi.getTypeList(messageHandler);
 		if (listView != null) {

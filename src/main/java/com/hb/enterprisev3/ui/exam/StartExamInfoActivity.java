@@ -32,8 +32,8 @@ import com.hb.paper.net.model.exam.ExamPlatformInfo;
 import com.hb.paper.ui.paper.LookAnswerCardActivity;
 import com.hb.paper.ui.paper.PaperCoreActivtiy;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * 考试主页面
@@ -580,7 +580,7 @@ public class StartExamInfoActivity extends BaseFragmentActivity implements View.
      * After an answer is submitted, the preview is reloaded to refresh the state, the counts and
      * the button.
      */
-    @Subcriber(tag = ".SUBMIT_QUESTION_ANSWER_SUCCESS")
+    @Subscriber(tag = ".SUBMIT_QUESTION_ANSWER_SUCCESS")
     private void onSubmitQuestionAnswerSuccess(Object event) {
         loadPreExamInfo();
     }

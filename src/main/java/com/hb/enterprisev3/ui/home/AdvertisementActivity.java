@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.hb.enterprisev3.ui.BaseFragmentActivity;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
 * @ClassName: AdvertisementActivity 

@@ -42,8 +42,8 @@ import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener{
 	private CustomTitleBar titleBar;
@@ -331,7 +331,7 @@ public class HomeFragmentV2 extends BaseFragment implements View.OnClickListener
 
 	}
 
-	@Subcriber(tag = ".UPDATE_BASE_INFO")
+	@Subscriber(tag = ".UPDATE_BASE_INFO")
 	public void updateInfo(boolean isSucess) {
 
 	}

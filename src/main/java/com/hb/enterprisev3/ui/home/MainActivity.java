@@ -21,8 +21,8 @@ import com.hb.update.UpdateChecker;
 import java.util.HashMap;
 import java.util.Set;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Host screen with a sliding menu behind the content and one fragment per menu item, shown or
@@ -43,7 +43,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 	}
 
 	private void initMenu() {
-		// Registered here and unregistered in onDestroy, so the @Subcriber methods receive events
+		// Registered here and unregistered in onDestroy, so the @Subscriber methods receive events
 		// only while this screen lives.
 		EventBus.getDefault().register(this);
 		
@@ -108,7 +108,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 		}
 	}
 
-	@Subcriber(tag = ".LOGIN_STATE")
+	@Subscriber(tag = ".LOGIN_STATE")
 	private void onLoginStateChange(String state) {
 		// Integer.valueOf throws on a non-numeric state. States 2 and 4 close this screen, and all
 		// others are ignored.
@@ -319,7 +319,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 		slidingMenu.showContent();
 	}
 	
-	@Subcriber(tag=".UPDATE_BASE_INFO")
+	@Subscriber(tag=".UPDATE_BASE_INFO")
 	public void updateInfo(boolean updataMark){
 		if(updataMark){
 			mMenu.invalidate();

@@ -22,8 +22,8 @@ import com.hb.enterprisev3.ui.widget.NoScrollViewPager;
 import com.hb.enterprisev3.util.ToastUtil;
 import com.hb.update.UpdateManager;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * 程序主界面
@@ -187,7 +187,7 @@ public class MainActivityV2 extends BaseFragmentActivity implements View.OnClick
         }
     }
 
-    @Subcriber(tag = ".LOGIN_STATE")
+    @Subscriber(tag = ".LOGIN_STATE")
     private void onLoginStateChange(String flag) {
         // The flag is parsed as an integer, so a non-numeric flag throws NumberFormatException.
         // "2" is posted by SettingFragment on logout. Both 2 and 4 close this screen, and any

@@ -19,7 +19,7 @@ import com.hb.enterprisev3.ui.CustomTitleBar;
 import com.hb.enterprisev3.ui.widget.DialogFactory;
 import com.hb.update.UpdateChecker;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Settings page, built as a fragment.

@@ -21,7 +21,7 @@ import com.hb.enterprisev3.ui.widget.WiperSwitchView;
 import com.hb.enterprisev3.ui.widget.DialogFactory;
 import com.hb.update.UpdateManager;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 public class SettingFragment extends BaseFragment implements View.OnClickListener {
     private CustomTitleBar titleBar;

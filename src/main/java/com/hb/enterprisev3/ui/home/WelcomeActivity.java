@@ -16,7 +16,7 @@ import com.hb.enterprisev3.ui.account.AccountLoginActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * 欢迎页

@@ -25,8 +25,8 @@ import com.hb.enterprisev3.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * 回复我的评论列表
@@ -196,7 +196,7 @@ public class InteractionCommentFragment extends BaseFragment implements View.OnC
         startActivity(intent);
     }
 
-    @Subcriber(tag = ".UPDATE_AFTER_REPLY")
+    @Subscriber(tag = ".UPDATE_AFTER_REPLY")
     private void refreshMyCommentList(String notice) {
         listView.startRefreshHeader();
     }

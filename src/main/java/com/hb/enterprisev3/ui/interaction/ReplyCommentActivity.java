@@ -19,7 +19,7 @@ import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_RIGHT_BUTTON;
 import com.hb.enterprisev3.util.ToastUtil;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 public class ReplyCommentActivity extends BaseFragmentActivity {
 

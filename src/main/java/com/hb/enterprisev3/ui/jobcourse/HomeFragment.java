@@ -28,8 +28,8 @@ import com.hb.enterprisev3.ui.home.MainActivity;
 import com.hb.enterprisev3.ui.study.StudyStatistics;
 import com.hb.enterprisev3.util.ToastUtil;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
  public class HomeFragment extends BaseTabFragment
 {
@@ -194,7 +194,7 @@ import org.android.eventbus.eventbus.Subcriber;
 		}
 	}
 
-	@Subcriber(tag = ".SET_JOB_COURSE_SELECT_ITEM")
+	@Subscriber(tag = ".SET_JOB_COURSE_SELECT_ITEM")
 	private void onEventSetJobCourseTabSelectedIndex(String state)
 	{
 		// A null or empty state counts as tab 0.
@@ -216,7 +216,7 @@ import org.android.eventbus.eventbus.Subcriber;
 		}
 	}
 
-	@Subcriber(tag = ".UPDATE_COURSE_INFO")
+	@Subscriber(tag = ".UPDATE_COURSE_INFO")
 	private void onEventUpdateCourseInfo(EventUpdateCourseInfo param)
 	{
 		LogUtil.e("", "onEventUpdateCourseInfo:" + param.getLessonId());

@@ -14,8 +14,8 @@ import com.hb.enterprisev3.net.model.jobcourse.GetJobCourseListResultData;
 import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 public class JobCourseFinishFragment extends BaseFragment
 {
@@ -196,7 +196,7 @@ public class JobCourseFinishFragment extends BaseFragment
 	/**
 	 * 无论courseId来自课程详情还是课程列表都有此方法 ；响应事件 ：当学习进度满格时，更新完成课程列表。
 	 */
-	@Subcriber(tag = ".CHANGED_COURSE_PROGRESS")
+	@Subscriber(tag = ".CHANGED_COURSE_PROGRESS")
 	public void onUpdateCourseProgress(EventChangedCourseProgress param)
 	{
 		if (param != null && adapter != null)

@@ -14,8 +14,8 @@ import com.hb.enterprisev3.net.model.jobcourse.GetJobCourseListResultData;
 import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 public class JobCourseNotLearnFragment extends BaseFragment {
 
@@ -179,7 +179,7 @@ public class JobCourseNotLearnFragment extends BaseFragment {
 		}
 	}
 
-	@Subcriber(tag = ".CHANGED_COURSE_PROGRESS")
+	@Subscriber(tag = ".CHANGED_COURSE_PROGRESS")
 	public void onUpdateCourseProgress(EventChangedCourseProgress courseProgress) {
 		if (courseProgress != null && adapter != null) {
 			// Only type 1 events with some progress drop the course from this not-learned list.

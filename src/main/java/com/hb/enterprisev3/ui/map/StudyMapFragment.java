@@ -18,8 +18,8 @@ import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.enterprisev3.ui.CustomTitleBar;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Lists the study status of each job. It reloads through a header refresh when it is selected with
@@ -65,7 +65,7 @@ public class StudyMapFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	/** 课程进度 */
-	@Subcriber(tag = ".UPDATE_COURSE_INFO")
+	@Subscriber(tag = ".UPDATE_COURSE_INFO")
 	private void onEventChangedMapStudyProgress(EventChangedMapStudyProgress event)
 	{
 		LogUtil.e("", "onEventChangedMapStudyProgress:");

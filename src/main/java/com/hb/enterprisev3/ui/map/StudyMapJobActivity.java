@@ -17,8 +17,8 @@ import com.hb.enterprisev3.ui.CustomTitleBar;
 import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.enterprisev3.ui.widget.ProgressWheel;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Shows one job as three progress wheels and a list of study points. The job id and name come from
@@ -110,7 +110,7 @@ public class StudyMapJobActivity extends BaseFragmentActivity
 	}
 
 	/** 课程进度 */
-	@Subcriber(tag = ".UPDATE_COURSE_INFO")
+	@Subscriber(tag = ".UPDATE_COURSE_INFO")
 	private void onEventChangedMapStudyProgress(EventChangedMapStudyProgress event)
 	{
 		LogUtil.e("", "onEventChangedMapStudyProgress:");

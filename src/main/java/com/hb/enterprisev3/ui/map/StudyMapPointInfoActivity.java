@@ -22,8 +22,8 @@ import com.hb.enterprisev3.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 
 import java.util.ArrayList;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Lists the lessons of one study point, paged and filtered by three conditions. At most one
@@ -242,7 +242,7 @@ public class StudyMapPointInfoActivity extends BaseFragmentActivity implements V
 	}
 
 	/** 重新更新列表中相应课程的进度 */
-	@Subcriber(tag = ".UPDATE_COURSE_INFO")
+	@Subscriber(tag = ".UPDATE_COURSE_INFO")
 	private void onEventUpdateCourseInfo(EventUpdateCourseInfo event)
 	{
 		LogUtil.e("", "onEventUpdateCourseInfo:" + event.getLessonId());

@@ -32,7 +32,7 @@ import com.hb.studycontrol.ui.StudyViewFactoryFragment;
 
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Loads the chapter list (unless the intent carries one), then the resource info, then hands the

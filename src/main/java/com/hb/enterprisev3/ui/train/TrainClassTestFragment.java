@@ -15,8 +15,8 @@ import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.enterprisev3.ui.exam.ExamListAdapter;
 import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Lists the exams of one training class, refreshed from the top only, with no paging.
@@ -155,7 +155,7 @@ public class TrainClassTestFragment extends BaseFragment {
 	/**
 	 * When an answer is submitted, this tag reloads the list from the top if the view exists.
 	 */
-	@Subcriber(tag = ".SUBMIT_QUESTION_ANSWER_SUCCESS")
+	@Subscriber(tag = ".SUBMIT_QUESTION_ANSWER_SUCCESS")
 	private void onSubmitQuestionAnswerSuccess(Object object){
 		if (listView != null) {
 			listView.startRefreshHeader();

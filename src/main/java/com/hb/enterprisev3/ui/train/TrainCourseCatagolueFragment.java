@@ -20,8 +20,8 @@ import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Paged course catalogue of one training class, ten courses per request. Progress events update it
@@ -196,7 +196,7 @@ public class TrainCourseCatagolueFragment extends BaseFragment {
 	}
 	
 
-	@Subcriber(tag = ".CHANGED_COURSE_PROGRESS")
+	@Subscriber(tag = ".CHANGED_COURSE_PROGRESS")
 	public void onUpdateCourseProgress(EventChangedCourseProgress progressEvent) {
 		
 		if (progressEvent != null && this.courseAdapter != null) {

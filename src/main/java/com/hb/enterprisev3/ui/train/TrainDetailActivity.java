@@ -25,8 +25,8 @@ import com.hb.enterprisev3.net.model.train.TrainModel;
 import com.hb.enterprisev3.ui.BaseFragmentActivity;
 import com.hb.enterprisev3.ui.course.CourseDetailActivity;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * 培训班详情
@@ -322,7 +322,7 @@ public class TrainDetailActivity extends BaseFragmentActivity implements View.On
     	super.onDestroy();
     }
     
-    @Subcriber(tag = ".CHANGED_COURSE_PROGRESS")
+    @Subscriber(tag = ".CHANGED_COURSE_PROGRESS")
     public void onUpdateCourseProgress(EventChangedCourseProgress eventChangedCourseProgress) {
     	if (eventChangedCourseProgress == null || isFinishing()) {
     		return;

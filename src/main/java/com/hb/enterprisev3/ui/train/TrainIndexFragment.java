@@ -31,7 +31,7 @@ import com.hb.enterprisev3.ui.widget.SafePopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Training tab host with a title bar holding the menu and filter buttons. One child fragment per

@@ -13,7 +13,7 @@ import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.ui.BaseFragment;
 import com.hb.enterprisev3.ui.CustomTitleBar;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * @Description  培训计划主页

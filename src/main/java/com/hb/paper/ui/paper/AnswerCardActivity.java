@@ -29,7 +29,7 @@ import com.hb.paper.ui.widget.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Shows a paper's questions section by section as a grid of cells and submits every collected

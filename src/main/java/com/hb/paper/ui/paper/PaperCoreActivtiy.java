@@ -31,8 +31,8 @@ import com.hb.paper.ui.widget.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * 试卷核心功能活动界面
@@ -430,7 +430,7 @@ public class PaperCoreActivtiy extends BaseFragmentActivity implements
     /**
      * 根据判断单选，多选，判断单道题回答结果
      */
-    @Subcriber(tag = ".QUESTION_ANSWER_CHANGE")
+    @Subscriber(tag = ".QUESTION_ANSWER_CHANGE")
     private void saveSingleResult(QuestionModel mode)
     {
         // An empty answer list is ignored, leaving the previous selection in place.
@@ -712,7 +712,7 @@ public class PaperCoreActivtiy extends BaseFragmentActivity implements
      * Posted by handleSubmitResult after a successful submission, so every registered instance
      * closes.
      */
-    @Subcriber(tag = ".SUBMIT_QUESTION_ANSWER_SUCCESS")
+    @Subscriber(tag = ".SUBMIT_QUESTION_ANSWER_SUCCESS")
     private void onSubmitQuestionAnswerSuccess(Object event)
     {
         closeExam();

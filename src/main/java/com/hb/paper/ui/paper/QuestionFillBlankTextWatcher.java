@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.hb.enterprisev3.R;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * 填空输入变化：按顺序收集各空的内容作为这道题的答案，有任一空填写即为已作答，并通知试卷

@@ -22,7 +22,7 @@ import com.hb.paper.ui.widget.QuestionTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Multiple-choice question. Each configuration item becomes a row with a letter icon. Clicking

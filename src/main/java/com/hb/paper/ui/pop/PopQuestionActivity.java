@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Shows a single pop question and submits the answer. The screen closes on a correct answer, when
@@ -130,7 +130,7 @@ public class PopQuestionActivity extends BaseFragmentActivity implements View.On
      * 用户修改答案时同步当前题目
      */
     @SuppressWarnings("unused")
-    @Subcriber(tag = ".POP_QUESTION_ANSWER_CHANGE")
+    @Subscriber(tag = ".POP_QUESTION_ANSWER_CHANGE")
     private void onUserAnswerChangeEvent(QuestionModel questionModel) {
         // The answer comes from the QuestionModel that the option view posted. It is copied into
         // selectedAnswers, which onClick checks for emptiness.

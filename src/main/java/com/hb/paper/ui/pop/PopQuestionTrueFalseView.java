@@ -21,7 +21,7 @@ import com.hb.paper.ui.widget.QuestionTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * True/false variant of the single-choice popup: exactly two options, and the icons carry no

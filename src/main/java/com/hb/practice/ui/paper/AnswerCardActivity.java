@@ -29,7 +29,7 @@ import com.hb.enterprisev3.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**答题卡页面*/
 public class AnswerCardActivity extends BaseFragmentActivity implements OnClickListener {

@@ -31,8 +31,8 @@ import com.hb.enterprisev3.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 public class PaperCoreActivtiy extends
 		BaseFragmentActivity implements View.OnClickListener {
@@ -374,12 +374,12 @@ public class PaperCoreActivtiy extends
 		}
 	}
 
-	@Subcriber(tag = ".SUBMIT_PRACTISE_QUESTION_ANSWER_SUCCESS")
+	@Subscriber(tag = ".SUBMIT_PRACTISE_QUESTION_ANSWER_SUCCESS")
 	private void onSubmitQuestionAnswerSuccess(Object empty) {
 		exitPage();
 	}
 
-	@Subcriber(tag = ".PRACTISE_QUESTION_ANSWER_CHANGE")
+	@Subscriber(tag = ".PRACTISE_QUESTION_ANSWER_CHANGE")
 	private void saveSingleResult(QuestionModel aq) {
 		if (aq.getAnswerQuestionDtos().getAnswersResult().size() > 0) {
 			if (selectedAnswers.size() > 0) {

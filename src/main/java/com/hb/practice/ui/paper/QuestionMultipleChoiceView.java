@@ -21,7 +21,7 @@ import com.hb.practice.ui.widget.QuestionTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * 多选题显示视图

@@ -21,7 +21,7 @@ import com.hb.practice.ui.widget.QuestionTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Shows one single-choice question: the HTML topic, one row per configuration item with a lettered

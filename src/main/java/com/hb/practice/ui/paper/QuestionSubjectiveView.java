@@ -19,7 +19,7 @@ import com.hb.practice.ui.widget.QuestionTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Shows a subjective question with one free-text answer box. When not interactive, the box is

@@ -20,7 +20,7 @@ import com.hb.practice.ui.widget.QuestionTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Shows a true/false question with two fixed options. The answer is stored as the string "true" or

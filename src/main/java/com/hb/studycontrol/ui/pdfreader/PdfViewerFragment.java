@@ -21,8 +21,8 @@ import com.hb.studycontrol.net.model.course.GetCourseResourceInfoResultData;
 import com.hb.studycontrol.ui.StudyStatus;
 import com.hb.studycontrol.ui.StudyViewBaseFragment;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * pdf document reader fragment
@@ -487,7 +487,7 @@ public class PdfViewerFragment extends StudyViewBaseFragment
      * 100, and plays the courseware found in the play list at the index of the param courseware
      * id. Failure is reported to the handler.
      */
-    @Subcriber(tag = ".Event_PlayInit_Finished")
+    @Subscriber(tag = ".Event_PlayInit_Finished")
     private void onInitFinish(EventPlayInitFinish event)
     {
         if (event != null)

@@ -22,8 +22,8 @@ import com.hb.studycontrol.ui.StudyViewFactoryFragment;
 import com.hb.vplayer.HBVideoPlayerView;
 import com.hb.vplayer.VideoPlayer;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * 视频课件播放器：课件学习初始化后从上次学习位置播放，播放中记录学习进度；
@@ -186,7 +186,7 @@ public class VideoPlayerFragment extends StudyViewBaseFragment {
 	/**
 	 * 学习初始化完成：设置片源，从上次位置开始（学完的课件从头开始）
 	 */
-	@Subcriber(tag = ".Event_PlayInit_Finished")
+	@Subscriber(tag = ".Event_PlayInit_Finished")
 	private void onInitFinish(EventPlayInitFinish event) {
 		if (pendingUrl == null || playerView == null) {
 			return;

@@ -19,8 +19,8 @@ import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * @ClassName: StudyingClassIndexFragment
@@ -181,7 +181,7 @@ public class StudyingClassIndexFragment extends BaseFragment {
 		}
 	}
 
-	@Subcriber(tag = ".UPDATE_TRAIN_INFO")
+	@Subscriber(tag = ".UPDATE_TRAIN_INFO")
 	public void updateTrainClass(EventUpdateTrainInfo message) {
 		// Events arriving before onCreateView created the adapter are dropped.
 		if (adapter != null) {

@@ -19,8 +19,8 @@ import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * @ClassName: UnOpenClassIndexFragment
@@ -187,7 +187,7 @@ public class UnOpenClassIndexFragment extends BaseFragment {
 	/**
 	 * 订阅消息执行方法
 	 */
-	@Subcriber(tag = ".UPDATE_TRAIN_INFO")
+	@Subscriber(tag = ".UPDATE_TRAIN_INFO")
 	public void updateTrainClass(EventUpdateTrainInfo message) {
 		// Drops events received before onCreateView created the adapter.
 		if (adapter != null) {

@@ -20,8 +20,8 @@ import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.android.eventbus.eventbus.EventBus;
-import org.android.eventbus.eventbus.Subcriber;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * 待报名培训班列表Fragment
@@ -160,7 +160,7 @@ public class UnSignupIndexFragment extends BaseFragment {
     /**
      * Events are dropped until initControls has assigned the adapter.
      */
-    @Subcriber(tag = ".UPDATE_TRAIN_INFO")
+    @Subscriber(tag = ".UPDATE_TRAIN_INFO")
     public void updateTrainClass(EventUpdateTrainInfo event) {
         if (adapter != null) {
             adapter.updateItem(event);

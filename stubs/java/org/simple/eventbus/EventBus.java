@@ -1,14 +1,14 @@
 /*
- * Stand-in for an outside library that no registry serves (a renamed Android event bus),
+ * Stand-in for an outside library that no registry serves (AndroidEventBus),
  * written from its callers in this tree.
  *
- * register(Object) collects the methods annotated with @Subcriber on the object's class and its
+ * register(Object) collects the methods annotated with @Subscriber on the object's class and its
  * superclasses (private ones too); post(event, tag) calls every registered subscriber whose tag
  * equals the given tag and whose single parameter type accepts the event (primitive parameters
  * accept their boxed type). Delivery happens on the main thread: directly when post is called
  * there, otherwise through a Handler on the main looper.
  */
-package org.android.eventbus.eventbus;
+package org.simple.eventbus;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -117,13 +117,13 @@ public class EventBus {
 		java.util.Set<String> overridable = new HashSet<String>();
 		for (Class<?> c = subscriber.getClass(); c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
 			for (Method m : c.getDeclaredMethods()) {
-				Subcriber annotation = m.getAnnotation(Subcriber.class);
+				Subscriber annotation = m.getAnnotation(Subscriber.class);
 				if (annotation == null || m.isBridge() || m.isSynthetic()) {
 					continue;
 				}
 				Class<?>[] params = m.getParameterTypes();
 				if (params.length != 1) {
-					throw new IllegalArgumentException("@Subcriber method " + c.getName() + "."
+					throw new IllegalArgumentException("@Subscriber method " + c.getName() + "."
 							+ m.getName() + " must take exactly one parameter");
 				}
 				boolean isPrivate = Modifier.isPrivate(m.getModifiers());

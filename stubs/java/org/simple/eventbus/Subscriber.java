@@ -1,9 +1,8 @@
 /*
- * Stand-in for an outside library that no registry serves (a renamed Android event bus),
+ * Stand-in for an outside library that no registry serves (AndroidEventBus),
  * written from its callers in this tree: marks a one-parameter method as an event subscriber.
- * The spelling "Subcriber" is the one the callers use.
  */
-package org.android.eventbus.eventbus;
+package org.simple.eventbus;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,7 +11,7 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface Subcriber {
+public @interface Subscriber {
 
 	/** The tag the subscriber listens to; post(event, tag) reaches it only with an equal tag. */
 	String tag() default "";
