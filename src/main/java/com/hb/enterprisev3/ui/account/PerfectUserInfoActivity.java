@@ -52,7 +52,7 @@ public class PerfectUserInfoActivity extends BaseFragmentActivity implements
     
 
     private Dialog selectDialog;
-	String listingState;
+	String postId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,7 +235,7 @@ public class PerfectUserInfoActivity extends BaseFragmentActivity implements
 
     final void submit(){
     	saveUserInfo(nameEdit.getText().toString(), emailEdit.getText()
-                .toString(),postView.getText().toString(), listingState, 
+                .toString(),postView.getText().toString(), postId, 
                 listingStateView.getText().toString(), 
                 companyEdit.getText().toString(), 
                 shortNameEdit.getText().toString(), 

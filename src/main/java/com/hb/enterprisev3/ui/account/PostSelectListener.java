@@ -21,9 +21,9 @@ class PostSelectListener implements ItemCheckListener
 	public void checkItem(int position)
 	{
 		// position indexes posts, which must be the same list the dialog shows. The chosen post id
-		// goes into listingState.
+		// goes into postId.
 		String name = ((PostModel)posts.get(position)).getPostName();
-		activity.listingState = ((PostModel)posts.get(position)).getPostId();
+		activity.postId = ((PostModel)posts.get(position)).getPostId();
 		activity.postView.setText(name);
 		activity.hideSelectDialog();
 	}
