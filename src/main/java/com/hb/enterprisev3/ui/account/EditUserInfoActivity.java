@@ -386,7 +386,7 @@ public class EditUserInfoActivity extends BaseFragmentActivity implements View.O
 			// used below.
 			showSelectDialog(createDialogView(2));
 			postAdapter.setData(postList);
-			postAdapter.checkItem(new PostSelectListener2(this, postList));
+			postAdapter.checkItem(new EditUserInfoPostSelectListener(this, postList));
 		}
 	}
 

@@ -100,7 +100,7 @@ public class CourseCenterSearchActivity extends BaseFragmentActivity {
 		titleBar.setLeftView(searchHeaderView);
 		searchInput.setHint(getString(R.string.hint_course_search));
 		searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-		searchInput.setOnEditorActionListener(new SearchEditorActionListener2(
+		searchInput.setOnEditorActionListener(new CourseCenterSearchEditorActionListener(
 				this));
 		searchButton.setOnClickListener(new CloseClickListener(this));
 
@@ -108,7 +108,7 @@ public class CourseCenterSearchActivity extends BaseFragmentActivity {
 		resultListView.setIsHeaderRefresh(false);
 		resultListView.setIsFooterRefresh(true);
 
-		resultListView.setOnRefreshListener(new SearchRefreshListener2(this));
+		resultListView.setOnRefreshListener(new CourseCenterSearchRefreshListener(this));
 		resultListView.addEmptyView(emptyView);
 		adapter = new CourseCenterAdapter2(this);
 		resultListView.setAdapter(adapter);

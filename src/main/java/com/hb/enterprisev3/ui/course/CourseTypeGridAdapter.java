@@ -56,16 +56,16 @@ public class CourseTypeGridAdapter extends BaseListAdapter<CourseTypeModel> {
 
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
-    CourseTypeViewHolder2 holder = null;
+    CourseTypeGridViewHolder holder = null;
     if(convertView == null) {
       convertView = inflater.inflate(R.layout.view_course_type_item, null);
       
-      holder = new CourseTypeViewHolder2(this);
+      holder = new CourseTypeGridViewHolder(this);
       holder.nameView = (TextView) convertView.findViewById(R.id.view_course_type_item_name);
       
       convertView.setTag(holder);
     } else {
-      holder = (CourseTypeViewHolder2) convertView.getTag();
+      holder = (CourseTypeGridViewHolder) convertView.getTag();
     }
     
     CourseTypeModel model = (CourseTypeModel) getItem(position);

@@ -124,12 +124,12 @@ public class StudyMapPointInfoActivity extends BaseFragmentActivity implements V
 		// 初始化标题栏
 		titleBar.setPageTitle(pointName, false);
 		titleBar.setLeftButtonStyle(STYLES_LEFT_BUTTON.TYPE_BACK);
-		titleBar.setOnTitleClickListener(new StudyMapTitleListener2(this));
+		titleBar.setOnTitleClickListener(new StudyMapPointInfoTitleListener(this));
 
 		emptyView = listView.setEmptyView();
 		listView.setIsFooterRefresh(false);
 		listView.setIsHeaderRefresh(true);
-		listView.setOnRefreshListener(new StudyMapRefreshListener2(this));
+		listView.setOnRefreshListener(new StudyMapPointInfoRefreshListener(this));
 
 		adapter = new CourseListAdapter(this);
 		listView.setAdapter(adapter);

@@ -1,6 +1,6 @@
 package com.hb.studycontrol.ui.pdfreader;
 
-class DefaultControlDocAreaListener implements DocAreaListener2 {
+class DefaultControlDocAreaListener implements PageSizeAndTapChangeListener {
     final PdfReaderDefaultControlView view;
 
     DefaultControlDocAreaListener(PdfReaderDefaultControlView view) {

@@ -3,7 +3,7 @@ package com.hb.studycontrol.ui.pdfreader;
 /**
  * 点击文档区域之后的控制栏显示与隐藏（区域大小改变）
  */
-class DocAreaListener implements DocAreaListener2
+class DocAreaListener implements PageSizeAndTapChangeListener
 {
     final PdfViewerFragment pdfFragment;
 

@@ -22,7 +22,7 @@ public class  PdfPlayerHandler extends Handler {
 
     private HBPdfView pdfView;
     private HBPdfPlayerListener playerListener;
-    private BottomChangeListener2 bottomChangeListener;
+    private BottomControlViewChangeListener bottomChangeListener;
 
     /**
      * The no-argument Handler binds to the creating thread's looper, so build this on the thread
@@ -149,7 +149,7 @@ public class  PdfPlayerHandler extends Handler {
         }
     }
 
-    public void setOnBottomControlViewChangeListener(BottomChangeListener2 listener) {
+    public void setOnBottomControlViewChangeListener(BottomControlViewChangeListener listener) {
         bottomChangeListener = listener;
     }
 }

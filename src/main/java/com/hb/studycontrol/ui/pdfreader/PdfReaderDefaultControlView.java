@@ -109,9 +109,9 @@ public class PdfReaderDefaultControlView extends RelativeLayout implements View.
 			comboBox.setBindView(coursewareView, Gravity.CENTER);
 			CourseWareComboAdapter adapter = new CourseWareComboAdapter(fragment.getActivity());
 			adapter.setData(fragment.getParamCoursewareListResultData().getCoursewarePlayList());
-			adapter.setOnClickListener(new CourseWareItemClickListener2(this));
+			adapter.setOnClickListener(new DefaultControlCourseWareItemClickListener(this));
 			comboBox.setAdapter(adapter);
-			comboBox.setOnPopupWindowListener(new ComboBoxStateListener2(this));
+			comboBox.setOnPopupWindowListener(new DefaultControlComboBoxStateListener(this));
 		}
 	}
 

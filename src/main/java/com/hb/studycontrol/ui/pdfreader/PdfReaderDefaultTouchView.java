@@ -20,7 +20,7 @@ public class PdfReaderDefaultTouchView extends RelativeLayout implements OnDocCh
 	private StudyViewBaseFragment fragment;
 	private Context context;
 	private PageChangeListener pageNoListener;
-	private DocAreaListener2 pageSizeTapListener;
+	private PageSizeAndTapChangeListener pageSizeTapListener;
 
 	public PdfReaderDefaultTouchView(Context context) {
 		super(context);
@@ -92,7 +92,7 @@ public class PdfReaderDefaultTouchView extends RelativeLayout implements OnDocCh
 	 * 
 	 * @param l
 	 */
-	public void setOnPageSizeAndTapChangeListener(final DocAreaListener2 l) {
+	public void setOnPageSizeAndTapChangeListener(final PageSizeAndTapChangeListener l) {
 		// Null is ignored here too. A second call replaces the first listener, so only one
 		// receiver gets size and tap events.
 		if (l != null) {

@@ -3,7 +3,7 @@ package com.hb.studycontrol.ui.pdfreader;
 /**
  * 底部控制栏切换监听器
  */
-public interface BottomChangeListener2 {
+public interface BottomControlViewChangeListener {
     /**
      * Called with the bottom bar view involved in a switch.
      */

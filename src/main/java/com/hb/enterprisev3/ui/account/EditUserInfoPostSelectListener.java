@@ -4,12 +4,12 @@ import com.hb.enterprisev3.net.model.account.PostModel;
 
 import java.util.ArrayList;
 
-class PostSelectListener2 implements ItemCheckListener {
+class EditUserInfoPostSelectListener implements ItemCheckListener {
 
     final EditUserInfoActivity activity;
     final ArrayList posts;
 
-    PostSelectListener2(EditUserInfoActivity activity, ArrayList posts) {
+    EditUserInfoPostSelectListener(EditUserInfoActivity activity, ArrayList posts) {
         this.activity = activity;
         this.posts = posts;
     }

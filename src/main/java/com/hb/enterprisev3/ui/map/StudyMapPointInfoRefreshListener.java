@@ -6,11 +6,11 @@ import com.hb.common.android.view.widget.OnRefreshListener;
  * Pull-to-refresh bridge: pulling the top calls loadData(true), reaching the bottom calls
  * loadData(false).
  */
-class StudyMapRefreshListener2 implements OnRefreshListener {
+class StudyMapPointInfoRefreshListener implements OnRefreshListener {
 
     final StudyMapPointInfoActivity activity;
 
-    StudyMapRefreshListener2(StudyMapPointInfoActivity activity) {
+    StudyMapPointInfoRefreshListener(StudyMapPointInfoActivity activity) {
         this.activity = activity;
     }
 

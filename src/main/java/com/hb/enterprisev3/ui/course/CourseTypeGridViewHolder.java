@@ -6,13 +6,13 @@ import android.widget.TextView;
  * Caches a grid cell's name view. It is stored as the cell's tag so recycled cells skip
  * findViewById.
  */
-class CourseTypeViewHolder2 {
+class CourseTypeGridViewHolder {
   
   final CourseTypeGridAdapter adapter;
   
   TextView nameView;
   
-  CourseTypeViewHolder2(CourseTypeGridAdapter adapter) {
+  CourseTypeGridViewHolder(CourseTypeGridAdapter adapter) {
     this.adapter = adapter;
   }
 }

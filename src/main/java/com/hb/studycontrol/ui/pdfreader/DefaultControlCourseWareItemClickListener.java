@@ -6,10 +6,10 @@ import com.hb.studycontrol.net.model.course.CourseWareModel;
 import com.hb.studycontrol.net.model.course.ResourceModel;
 import com.hb.studycontrol.ui.videoplayer.ItemClickListener;
 
-class CourseWareItemClickListener2 implements ItemClickListener {
+class DefaultControlCourseWareItemClickListener implements ItemClickListener {
     final PdfReaderDefaultControlView view;
 
-    CourseWareItemClickListener2(PdfReaderDefaultControlView view) {
+    DefaultControlCourseWareItemClickListener(PdfReaderDefaultControlView view) {
         this.view = view;
     }
 

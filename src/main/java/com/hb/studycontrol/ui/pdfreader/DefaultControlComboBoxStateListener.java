@@ -3,11 +3,11 @@ package com.hb.studycontrol.ui.pdfreader;
 import com.hb.studycontrol.ui.widget.BaseComboBox;
 import com.hb.studycontrol.ui.widget.PopupWindowListener;
 
-class ComboBoxStateListener2 implements PopupWindowListener {
+class DefaultControlComboBoxStateListener implements PopupWindowListener {
 
     final PdfReaderDefaultControlView view;
 
-    ComboBoxStateListener2(PdfReaderDefaultControlView view) {
+    DefaultControlComboBoxStateListener(PdfReaderDefaultControlView view) {
         this.view = view;
     }
 

@@ -6,10 +6,10 @@ import com.hb.common.android.view.widget.OnRefreshListener;
  * Pull-to-refresh at the top does nothing. Reaching the bottom continues the search with
  * performSearch(false).
  */
-class SearchRefreshListener2 implements OnRefreshListener {
+class CourseCenterSearchRefreshListener implements OnRefreshListener {
 	final CourseCenterSearchActivity activity;
 
-	SearchRefreshListener2(CourseCenterSearchActivity activity) {
+	CourseCenterSearchRefreshListener(CourseCenterSearchActivity activity) {
 		this.activity = activity;
 	}
 

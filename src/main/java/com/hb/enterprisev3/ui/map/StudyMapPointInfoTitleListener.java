@@ -9,11 +9,11 @@ import com.hb.enterprisev3.ui.TitleClickListener;
  * Title bar handler for the point info screen. Only the left (back) button has an effect, and it
  * closes the activity.
  */
-class StudyMapTitleListener2 implements TitleClickListener {
+class StudyMapPointInfoTitleListener implements TitleClickListener {
 
     final StudyMapPointInfoActivity activity;
 
-    StudyMapTitleListener2(StudyMapPointInfoActivity activity) {
+    StudyMapPointInfoTitleListener(StudyMapPointInfoActivity activity) {
         this.activity = activity;
     }
 

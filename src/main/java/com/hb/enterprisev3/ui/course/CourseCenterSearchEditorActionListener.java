@@ -4,10 +4,10 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+class CourseCenterSearchEditorActionListener implements TextView.OnEditorActionListener {
 	final CourseCenterSearchActivity activity;
 
-	SearchEditorActionListener2(CourseCenterSearchActivity activity) {
+	CourseCenterSearchEditorActionListener(CourseCenterSearchActivity activity) {
 		this.activity = activity;
 	}
 
