@@ -84,15 +84,13 @@ public class ExamNetwork {
     /**
      * 查看作答结果
      *
-     * @param result  作答试卷ID
-     * @param isPlay  历史作答记录ID
+     * @param answerExamPaperId  作答试卷ID
+     * @param historyAnswerInfoId  历史作答记录ID
      */
-    public static ResultObject lookForExam(String id, String result, String isPlay) {
+    public static ResultObject lookForExam(String isPlay, String answerExamPaperId, String historyAnswerInfoId) {
         HashMap data = new HashMap();
-        // Go by the keys, not the names: result is sent as practiseAnswerExamPaperId and isPlay as
-        // historyAnswerInfoId.
-        data.put("practiseAnswerExamPaperId", result);
-        data.put("historyAnswerInfoId", isPlay);
+        data.put("practiseAnswerExamPaperId", answerExamPaperId);
+        data.put("historyAnswerInfoId", historyAnswerInfoId);
         RequestObject request = new RequestObject();
         request.setData((Object) data);
         try {
