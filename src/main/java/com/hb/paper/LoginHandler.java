@@ -3,6 +3,7 @@ package com.hb.paper;
 import android.os.Message;
 
 import com.hb.common.android.util.LogUtil;
+import com.hb.paper.net.interfaces.ExamApi;
 import com.hb.paper.net.interfaces.ResultHandler;
 import com.hb.enterprisev3.net.model.ResultObject;
 
@@ -27,7 +28,7 @@ class LoginHandler extends ResultHandler
     if (localResultObject == null)
       return;
     // 39171: result of the exam login request
-    if ((paramMessage.what == 39171) && (localResultObject.getHead().getCode() == 200))
+    if ((paramMessage.what == ExamApi.EXAM_LOGIN) && (localResultObject.getHead().getCode() == 200))
       LogUtil.d("", "考试服务登录成功");
   }
 }

@@ -81,7 +81,7 @@ public class AnswerCardActivity extends BaseFragmentActivity implements View.OnC
 	protected void onResult(int requestCode, Object data) {
 		if(data != null){
 			switch (requestCode) {
-			case 39170: // answer submission
+			case ExamApi.SUBMIT_EXAM: // answer submission
 				handleSubmitResult((ResultObject)data);
 				break;
 			default:

@@ -312,7 +312,7 @@ public class LookAnswerCardActivity extends BaseFragmentActivity implements
         if (result == null)
             return;
         switch (cmd) {
-            case 39173:
+            case ExamApi.LOOK_FOR_EXAM:
                 handlePaperResult((ResultObject) result);
                 break;
         }

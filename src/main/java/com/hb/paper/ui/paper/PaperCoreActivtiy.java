@@ -728,14 +728,14 @@ public class PaperCoreActivtiy extends BaseFragmentActivity implements
         }
         switch (i)
         {
-        case 39172:
+        case ExamApi.FETCH_FOR_EXAM:
             handlePaperResult((ResultObject)obj);
             break;
-        case 39170:
+        case ExamApi.SUBMIT_EXAM:
             handleSubmitResult((ResultObject)obj);
             break;
         // This code gets no reaction at all, not even an error toast.
-        case 39169:
+        case ExamApi.SUBMIT_QUESTION:
             break;
         default:
             // Any other code only shows the server message, and only when the payload is a

@@ -575,11 +575,11 @@ public class PopQuestionActivity extends BaseFragmentActivity implements View.On
         if (data != null && !(data instanceof String)) {
             ResultObject resultObject = (ResultObject) data;
             switch (what) {
-                case 39174:
+                case QuestionApi.GET_QUESTION_BY_ID:
                     // 获取题目
                     handleQuestionResult(resultObject);
                     break;
-                case 39175:
+                case QuestionApi.SUBMIT_SINGLE_QUESTION_ANSWER:
                     // 提交答案
                     handleSubmitResult(resultObject);
                     break;
