@@ -67,13 +67,11 @@ public abstract class QuizBaseTitleBar extends RelativeLayout {
 	 * Returns null when the area has no child.
 	 */
 	public View getCenterView() {
-		View v = getCenterArea().getChildAt(0);
-		return v;
+		return getCenterArea().getChildAt(0);
 	}
 
 	public View getLeftView() {
-		View v = getLeftArea().getChildAt(0);
-		return v;
+		return getLeftArea().getChildAt(0);
 	}
 
 	/**
@@ -117,8 +115,7 @@ public abstract class QuizBaseTitleBar extends RelativeLayout {
 	public View setLeftView(int layoutResID) {
 		getLeftArea().removeAllViews();
 		// Returns the left area, not the inflated child.
-		View view = inflater.inflate(layoutResID, getLeftArea());
-		return view;
+		return inflater.inflate(layoutResID, getLeftArea());
 	}
 
 	public void setLeftView(View view) {
@@ -130,8 +127,7 @@ public abstract class QuizBaseTitleBar extends RelativeLayout {
 
 	public View setRightView(int layoutResID) {
 		getRightArea().removeAllViews();
-		View view = inflater.inflate(layoutResID, getRightArea());
-		return view;
+		return inflater.inflate(layoutResID, getRightArea());
 	}
 
 	public void setRightView(View view) {

@@ -610,8 +610,7 @@ public class CourseDetailActivity extends BaseFragmentActivity implements
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;
         // Example: 1080 × 1920 gives 1080, in either orientation.
-        int min = widthPixels > heightPixels ? heightPixels : widthPixels;
-        return min;
+        return widthPixels > heightPixels ? heightPixels : widthPixels;
     }
 
     @Subscriber(tag = ".Event_PdfReader_SizeChanged")

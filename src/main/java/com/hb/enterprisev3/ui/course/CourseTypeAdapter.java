@@ -47,8 +47,7 @@ public class CourseTypeAdapter extends BaseListAdapter<CourseTypeModel> implemen
 		// Every button is measured against the same fixed sample text, so all get one width
 		// whatever their label.
 		String str = "测试测试测";
-		float textLength = paint.measureText(str);
-		return textLength;
+		return paint.measureText(str);
 	}
 
 	@Override

@@ -268,8 +268,7 @@ public class TrainListAdapter extends BaseListAdapter<TrainModel> implements Vie
         int mWidth = dm.widthPixels;
         int mHeight = dm.heightPixels;
         // Using the shorter side keeps the cover height the same in portrait and landscape.
-        int minSide = mWidth <= mHeight ? mWidth : mHeight;
-        return minSide;
+        return mWidth <= mHeight ? mWidth : mHeight;
     }
 
 }

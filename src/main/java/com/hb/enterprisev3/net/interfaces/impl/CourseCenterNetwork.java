@@ -91,7 +91,6 @@ public class CourseCenterNetwork {
         // This method has no try/catch. Request and parse exceptions reach the caller, and a reply
         // that does not parse may return null.
         String strHttpResult = HttpRequestHelper.getRquestUrl_hb(AppConfig.getInstance().getServerHost(), "user/mobileChooseCourseCenter/operateCourseByTypeAndCourseId", requestObject.toString());
-        ResultObject result = JSON.parseObject(strHttpResult, ResultObject.class);
-        return result;
+        return JSON.parseObject(strHttpResult, ResultObject.class);
     }
 }
