@@ -35,8 +35,7 @@ final class FirCheckCallback extends FirCallback
       this.callback.onUpdateReturned(3, null);
       return;
     }
-    // Duration 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(this.context, this.context.getString(R$string.update_network_timeout), 0).show();
+    Toast.makeText(this.context, this.context.getString(R$string.update_network_timeout), Toast.LENGTH_SHORT).show();
   }
 
   public void onFinish()
@@ -90,7 +89,7 @@ final class FirCheckCallback extends FirCallback
         localOnUpdateListener1.onUpdateReturned(1, localUpdateResponseModel1);
         return;
       }
-      Toast.makeText(this.context, this.context.getString(R$string.update_now_new_app), 0).show();
+      Toast.makeText(this.context, this.context.getString(R$string.update_now_new_app), Toast.LENGTH_SHORT).show();
       return;
     }
     if (this.callback != null)
@@ -99,7 +98,7 @@ final class FirCheckCallback extends FirCallback
       localOnUpdateListener2.onUpdateReturned(3, null);
       return;
     }
-    Toast.makeText(this.context, this.context.getString(R$string.update_network_timeout), 0).show();
+    Toast.makeText(this.context, this.context.getString(R$string.update_network_timeout), Toast.LENGTH_SHORT).show();
   }
 
   private static int compareVersion(String paramString1, String paramString2)

@@ -24,13 +24,12 @@ public class ToastUtils
         // it and ignore the context passed in.
         if ((paramContext == null) || (((paramContext instanceof Activity)) && (((Activity)paramContext).isFinishing())))
           return;
-        // Duration 0 is Toast.LENGTH_SHORT.
-        lastToast = Toast.makeText(paramContext.getApplicationContext(), str, 0);
+        lastToast = Toast.makeText(paramContext.getApplicationContext(), str, Toast.LENGTH_SHORT);
       }
       else
       {
         lastToast.setText(str);
-        lastToast.setDuration(0);
+        lastToast.setDuration(Toast.LENGTH_SHORT);
       }
       lastToast.show();
     }
@@ -44,12 +43,12 @@ public class ToastUtils
       {
         if ((paramContext == null) || (((paramContext instanceof Activity)) && (((Activity)paramContext).isFinishing())))
           return;
-        lastToast = Toast.makeText(paramContext.getApplicationContext(), paramString, 0);
+        lastToast = Toast.makeText(paramContext.getApplicationContext(), paramString, Toast.LENGTH_SHORT);
       }
       else
       {
         lastToast.setText(paramString);
-        lastToast.setDuration(0);
+        lastToast.setDuration(Toast.LENGTH_SHORT);
       }
       lastToast.show();
     }

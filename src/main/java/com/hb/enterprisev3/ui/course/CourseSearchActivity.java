@@ -74,7 +74,7 @@ public class CourseSearchActivity extends BaseFragmentActivity {
 	 */
 	void performSearch(boolean isClickSearchButton) {
 		// 8 is View.GONE. The count stays hidden until a successful page reports a nonzero total.
-		resultCountView.setVisibility(8);
+		resultCountView.setVisibility(View.GONE);
 		// 判断是否是手动点击搜索，如果是，需要输入框内容不为空，并且搜索历史中保存本次搜索
 		if (isClickSearchButton) {
 			String input = searchInput.getText().toString().trim();
@@ -153,7 +153,7 @@ public class CourseSearchActivity extends BaseFragmentActivity {
 				listView.onRefreshBottomComplete(true);
 				// With a zero total the count stays hidden, as set at the start of the search.
 				if(data.getTotalSize() != 0){
-					resultCountView.setVisibility(0);
+					resultCountView.setVisibility(View.VISIBLE);
 					resultCountView
 							.setText(getString(R.string.job_course_search_result_count,
 									data.getTotalSize()));
@@ -161,7 +161,7 @@ public class CourseSearchActivity extends BaseFragmentActivity {
 			} else {
 				emptyView.setEmptyState(2);
 				listView.onRefreshBottomComplete(false);
-				resultCountView.setVisibility(8);
+				resultCountView.setVisibility(View.GONE);
 			}
 		}
 			break;
@@ -169,7 +169,7 @@ public class CourseSearchActivity extends BaseFragmentActivity {
 		default:
 			listView.onRefreshBottomComplete(false);
 			emptyView.setEmptyState(1);
-			resultCountView.setVisibility(8);
+			resultCountView.setVisibility(View.GONE);
 		}
 	}
 
