@@ -50,64 +50,64 @@ public class UpdateChecker
 
   /**
    * Sends the map as "k=v" pairs joined by "&" (e.g. a=1&b=2, in map iteration order). The request
-   * body is encoded in paramString2 and the reply decoded with paramString3. Any status other than
+   * body is encoded in requestCharset and the reply decoded with responseCharset. Any status other than
    * 200 throws.
    */
-  public static String HttpPostMethod(String paramString1, Map<String, String> paramMap, String paramString2, String paramString3)
+  public static String HttpPostMethod(String url, Map<String, String> params, String requestCharset, String responseCharset)
     throws Exception
   {
-    StringBuilder localStringBuilder = new StringBuilder();
-    if ((paramMap != null) && (paramMap.size() > 0))
+    StringBuilder body = new StringBuilder();
+    if ((params != null) && (params.size() > 0))
     {
-      Iterator<Map.Entry<String, String>> localIterator = paramMap.entrySet().iterator();
-      while (localIterator.hasNext())
+      Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
+      while (iterator.hasNext())
       {
-        Map.Entry<String, String> localEntry = localIterator.next();
-        localStringBuilder.append(new StringBuilder().append(localEntry.getKey()).append("=").append(localEntry.getValue()).append(localIterator.hasNext() ? "&" : "").toString());
+        Map.Entry<String, String> entry = iterator.next();
+        body.append(new StringBuilder().append(entry.getKey()).append("=").append(entry.getValue()).append(iterator.hasNext() ? "&" : "").toString());
       }
     }
-    URL localURL = new URL(paramString1);
-    String scheme = Uri.parse(paramString1).getScheme();
+    URL requestUrl = new URL(url);
+    String scheme = Uri.parse(url).getScheme();
     // Only http and https URLs are accepted, and the check happens before any connection opens.
     if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme))
       throw new Exception("url不是http请求");
-    HttpURLConnection localHttpURLConnection = (HttpURLConnection)localURL.openConnection();
-    localHttpURLConnection.setConnectTimeout(5000);
-    localHttpURLConnection.setReadTimeout(5000);
-    localHttpURLConnection.setRequestMethod("POST");
-    localHttpURLConnection.setDoInput(true);
-    localHttpURLConnection.setDoOutput(true);
-    BufferedWriter localBufferedWriter = new BufferedWriter(new OutputStreamWriter(localHttpURLConnection.getOutputStream(), paramString2));
-    String str2 = localStringBuilder.toString();
-    localBufferedWriter.write(str2.toCharArray());
-    localBufferedWriter.flush();
-    localBufferedWriter.close();
-    BufferedReader localBufferedReader = null;
+    HttpURLConnection connection = (HttpURLConnection)requestUrl.openConnection();
+    connection.setConnectTimeout(5000);
+    connection.setReadTimeout(5000);
+    connection.setRequestMethod("POST");
+    connection.setDoInput(true);
+    connection.setDoOutput(true);
+    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(connection.getOutputStream(), requestCharset));
+    String bodyText = body.toString();
+    writer.write(bodyText.toCharArray());
+    writer.flush();
+    writer.close();
+    BufferedReader reader = null;
     try
     {
-    if (localHttpURLConnection.getResponseCode() != 200)
-      throw new Exception("请求异常状态值:" + localHttpURLConnection.getResponseCode());
-    localBufferedReader = new BufferedReader(new InputStreamReader(localHttpURLConnection.getInputStream(), paramString3));
-    StringBuilder localStringBuilder1 = new StringBuilder();
+    if (connection.getResponseCode() != 200)
+      throw new Exception("请求异常状态值:" + connection.getResponseCode());
+    reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), responseCharset));
+    StringBuilder response = new StringBuilder();
     while (true)
     {
-      String str3 = localBufferedReader.readLine();
-      if (str3 == null)
+      String line = reader.readLine();
+      if (line == null)
         break;
       // Every line, the last included, gets "\n" appended, so a non-empty reply always ends with a
       // newline.
-      localStringBuilder1.append(str3 + "\n");
+      response.append(line + "\n");
     }
-    localBufferedReader.close();
-    localHttpURLConnection.disconnect();
-    Log.i("reslut:::::", localStringBuilder1.toString());
-    return localStringBuilder1.toString();
+    reader.close();
+    connection.disconnect();
+    Log.i("reslut:::::", response.toString());
+    return response.toString();
     }
     finally
     {
-      if (localBufferedReader != null)
-        localBufferedReader.close();
-      localHttpURLConnection.disconnect();
+      if (reader != null)
+        reader.close();
+      connection.disconnect();
     }
   }
 
@@ -122,20 +122,20 @@ public class UpdateChecker
     return mainHandler;
   }
 
-  private static String formatFileSize(long paramLong)
+  private static String formatFileSize(long bytes)
   {
-    if (paramLong < 1024L)
-      return String.format("%.0fK", new Object[] { Float.valueOf(paramLong / 1024.0F) });
+    if (bytes < 1024L)
+      return String.format("%.0fK", new Object[] { Float.valueOf(bytes / 1024.0F) });
     // Sizes from 1024 bytes up are shown in megabytes, e.g. 1572864 → "1.50M".
-    return String.format("%.2fM", new Object[] { Float.valueOf(paramLong / 1024.0F / 1024.0F) });
+    return String.format("%.2fM", new Object[] { Float.valueOf(bytes / 1024.0F / 1024.0F) });
   }
 
-  protected static void initAndCheckFir(Context paramContext, String paramString1, String paramString2, OnUpdateListener paramOnUpdateListener)
+  protected static void initAndCheckFir(Context context, String apiToken, String appId, OnUpdateListener listener)
   {
-    if ((paramString1 == null) || (paramString2 == null))
+    if ((apiToken == null) || (appId == null))
       return;
-    FirClient.init(paramContext, paramString1);
-    FirClient.checkForUpdateInFIR(paramString2, new FirCheckCallback(paramContext, paramOnUpdateListener));
+    FirClient.init(context, apiToken);
+    FirClient.checkForUpdateInFIR(appId, new FirCheckCallback(context, listener));
   }
 
   /**
@@ -143,87 +143,87 @@ public class UpdateChecker
    * one wins. Returns null when none qualify or the JSON cannot be parsed. appKey is stored as the
    * install URL.
    */
-  protected static UpdateResponseModel parseUpdateResponse(String paramString)
+  protected static UpdateResponseModel parseUpdateResponse(String json)
   {
-    UpdateResponseModel localUpdateResponseModel = null;
+    UpdateResponseModel model = null;
     try
     {
-      JSONArray localJSONArray = new JSONObject(paramString).getJSONArray("data");
-      localUpdateResponseModel = null;
-      for (int i = 0; i < localJSONArray.length(); i++)
+      JSONArray data = new JSONObject(json).getJSONArray("data");
+      model = null;
+      for (int i = 0; i < data.length(); i++)
       {
-        JSONObject localJSONObject = (JSONObject)localJSONArray.get(i);
-        int j = localJSONObject.getInt("appIsLastest");
+        JSONObject item = (JSONObject)data.get(i);
+        int j = item.getInt("appIsLastest");
         if (j == 1)
         {
-          localUpdateResponseModel = new UpdateResponseModel();
-          String str1 = localJSONObject.getString("appUpdateDescription");
-          localUpdateResponseModel.setChangelog(str1);
-          Long localLong = new Long(localJSONObject.getInt("appFileSize"));
-          localUpdateResponseModel.setFsize(localLong);
-          String str2 = localJSONObject.getString("appName");
-          localUpdateResponseModel.setName(str2);
-          String str3 = String.valueOf(localJSONObject.getInt("appVersionNo"));
-          localUpdateResponseModel.setVersionCode(str3);
-          String str4 = localJSONObject.getString("appVersion");
-          localUpdateResponseModel.setVersionName(str4);
-          String str5 = localJSONObject.getString("appUpdated");
-          localUpdateResponseModel.setUpdated_at(str5);
-          String str6 = localJSONObject.getString("appKey");
-          localUpdateResponseModel.setInstallUrl(str6);
+          model = new UpdateResponseModel();
+          String changelog = item.getString("appUpdateDescription");
+          model.setChangelog(changelog);
+          Long fileSize = new Long(item.getInt("appFileSize"));
+          model.setFsize(fileSize);
+          String name = item.getString("appName");
+          model.setName(name);
+          String versionCode = String.valueOf(item.getInt("appVersionNo"));
+          model.setVersionCode(versionCode);
+          String versionName = item.getString("appVersion");
+          model.setVersionName(versionName);
+          String updatedAt = item.getString("appUpdated");
+          model.setUpdated_at(updatedAt);
+          String installUrl = item.getString("appKey");
+          model.setInstallUrl(installUrl);
         }
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
-    return localUpdateResponseModel;
+    return model;
   }
 
-  public static void pgyUpdate(Context paramContext, String paramString1, String paramString2)
+  public static void pgyUpdate(Context context, String apiKey, String appId)
   {
-    checkIsUpdateWithPgy(paramContext, paramString1, paramString2, null);
+    checkIsUpdateWithPgy(context, apiKey, appId, null);
   }
 
   /**
    * Never returns null; a null input gives an empty model. FirClient's version maps to versionCode
    * and versionShort maps to versionName.
    */
-  static UpdateResponseModel toUpdateResponseModel(FirUpdateModel paramFirUpdateModel)
+  static UpdateResponseModel toUpdateResponseModel(FirUpdateModel firModel)
   {
-    UpdateResponseModel localUpdateResponseModel = new UpdateResponseModel();
-    if (paramFirUpdateModel != null)
+    UpdateResponseModel model = new UpdateResponseModel();
+    if (firModel != null)
     {
-      String str1 = paramFirUpdateModel.getChangelog();
-      localUpdateResponseModel.setChangelog(str1);
-      localUpdateResponseModel.setFsize(paramFirUpdateModel.getBinary().getFsize());
-      String str2 = paramFirUpdateModel.getInstallUrl();
-      localUpdateResponseModel.setInstallUrl(str2);
-      String str3 = paramFirUpdateModel.getName();
-      localUpdateResponseModel.setName(str3);
-      String str4 = String.valueOf(paramFirUpdateModel.getUpdated_at());
-      localUpdateResponseModel.setUpdated_at(str4);
-      String str5 = paramFirUpdateModel.getVersion();
-      localUpdateResponseModel.setVersionCode(str5);
-      String str6 = paramFirUpdateModel.getVersionShort();
-      localUpdateResponseModel.setVersionName(str6);
+      String changelog = firModel.getChangelog();
+      model.setChangelog(changelog);
+      model.setFsize(firModel.getBinary().getFsize());
+      String installUrl = firModel.getInstallUrl();
+      model.setInstallUrl(installUrl);
+      String name = firModel.getName();
+      model.setName(name);
+      String updatedAt = String.valueOf(firModel.getUpdated_at());
+      model.setUpdated_at(updatedAt);
+      String versionCode = firModel.getVersion();
+      model.setVersionCode(versionCode);
+      String versionName = firModel.getVersionShort();
+      model.setVersionName(versionName);
     }
-    return localUpdateResponseModel;
+    return model;
   }
 
   /**
    * The installed versionName, or "" when the package lookup fails.
    */
-  static String getVersionName(Context paramContext)
+  static String getVersionName(Context context)
   {
     try
     {
-      return paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 0).versionName;
+      return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return "";
   }
@@ -231,43 +231,43 @@ public class UpdateChecker
   /**
    * Returns "0" when the package lookup fails.
    */
-  static String getVersionCodeString(Context paramContext)
+  static String getVersionCodeString(Context context)
   {
     int i = 0;
     try
     {
-      i = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 0).versionCode;
+      i = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return String.valueOf(i);
   }
 
-  public static void checkIsUpdateWithFir(Context paramContext, String paramString1, String paramString2, OnUpdateListener paramOnUpdateListener)
+  public static void checkIsUpdateWithFir(Context context, String apiToken, String appId, OnUpdateListener listener)
   {
-    initAndCheckFir(paramContext, paramString1, paramString2, paramOnUpdateListener);
+    initAndCheckFir(context, apiToken, appId, listener);
   }
 
   /**
    * Returns silently if either string is null.
    */
-  public static void checkIsUpdateWithPgy(Context paramContext, String paramString1, String paramString2, OnUpdateListener paramOnUpdateListener)
+  public static void checkIsUpdateWithPgy(Context context, String apiKey, String appId, OnUpdateListener listener)
   {
-    if ((paramString1 == null) || (paramString2 == null))
+    if ((apiKey == null) || (appId == null))
       return;
     getHandler();
-    UpdateCheckTask localUpdateCheckTask = new UpdateCheckTask(paramContext, paramString1, paramString2, paramOnUpdateListener);
-    localUpdateCheckTask.start();
+    UpdateCheckTask task = new UpdateCheckTask(context, apiKey, appId, listener);
+    task.start();
   }
 
-  public static int[] getScreenPixels(Context paramContext)
+  public static int[] getScreenPixels(Context context)
   {
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    ((WindowManager)paramContext.getSystemService("window")).getDefaultDisplay().getMetrics(localDisplayMetrics);
-    int i = localDisplayMetrics.widthPixels;
-    int j = localDisplayMetrics.heightPixels;
+    DisplayMetrics metrics = new DisplayMetrics();
+    ((WindowManager)context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+    int i = metrics.widthPixels;
+    int j = metrics.heightPixels;
     // Order as {shorter side, longer side}
     if (i <= j)
     {
@@ -282,53 +282,53 @@ public class UpdateChecker
    * Synchronized so that concurrent results cannot open two dialogs. Does nothing if the Activity
    * is finishing or a dialog is already showing. The model's Fsize must be non-null.
    */
-  static synchronized void showUpdateDialog(Context paramContext, UpdateResponseModel paramUpdateResponseModel)
+  static synchronized void showUpdateDialog(Context context, UpdateResponseModel model)
   {
-    if (((!(paramContext instanceof Activity)) || (!((Activity)paramContext).isFinishing())) && ((dialog == null) || (!dialog.isShowing())))
+    if (((!(context instanceof Activity)) || (!((Activity)context).isFinishing())) && ((dialog == null) || (!dialog.isShowing())))
     {
-      Dialog localDialog = new Dialog(paramContext, R$style.update_dialog_style);
-      dialog = localDialog;
+      Dialog newDialog = new Dialog(context, R$style.update_dialog_style);
+      dialog = newDialog;
       dialog.setCanceledOnTouchOutside(false);
-      View localView = LayoutInflater.from(paramContext).inflate(R$layout.update_dialog, null);
-      TextView localTextView1 = (TextView)localView.findViewById(R$id.tv_title);
-      TextPaint localTextPaint = localTextView1.getPaint();
-      localTextPaint.setFakeBoldText(true);
-      TextView localTextView2 = (TextView)localView.findViewById(R$id.tv_newVersion);
-      TextView localTextView3 = (TextView)localView.findViewById(R$id.tv_status);
-      TextView localTextView4 = (TextView)localView.findViewById(R$id.tv_changeLog);
-      View localView1 = localView.findViewById(R$id.btn_ok);
-      View localView2 = localView.findViewById(R$id.btn_cancel);
-      Resources localResources = paramContext.getResources();
-      Object[] arrayOfObject1 = new Object[1];
-      String str1 = paramUpdateResponseModel.getVersionName();
-      arrayOfObject1[0] = str1;
-      String str2 = localResources.getString(R$string.update_dialog_newversion, arrayOfObject1);
-      localTextView2.setText(str2);
-      Object[] arrayOfObject2 = new Object[1];
-      long l = paramUpdateResponseModel.getFsize().longValue();
-      String str3 = formatFileSize(l);
-      arrayOfObject2[0] = str3;
-      String str4 = localResources.getString(R$string.update_dialog_status, arrayOfObject2);
-      localTextView3.setText(str4);
-      Object[] arrayOfObject3 = new Object[1];
-      String str5 = paramUpdateResponseModel.getChangelog();
-      arrayOfObject3[0] = str5;
-      String str6 = localResources.getString(R$string.update_dialog_changelog, arrayOfObject3);
-      localTextView4.setText(str6);
-      UpdateConfirmListener localUpdateConfirmListener = new UpdateConfirmListener(paramContext, paramUpdateResponseModel);
-      localView1.setOnClickListener(localUpdateConfirmListener);
-      UpdateDismissListener localUpdateDismissListener = new UpdateDismissListener();
-      localView2.setOnClickListener(localUpdateDismissListener);
-      dialog.setContentView(localView);
-      Window localWindow = dialog.getWindow();
-      WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
+      View view = LayoutInflater.from(context).inflate(R$layout.update_dialog, null);
+      TextView titleView = (TextView)view.findViewById(R$id.tv_title);
+      TextPaint titlePaint = titleView.getPaint();
+      titlePaint.setFakeBoldText(true);
+      TextView newVersionView = (TextView)view.findViewById(R$id.tv_newVersion);
+      TextView statusView = (TextView)view.findViewById(R$id.tv_status);
+      TextView changeLogView = (TextView)view.findViewById(R$id.tv_changeLog);
+      View okButton = view.findViewById(R$id.btn_ok);
+      View cancelButton = view.findViewById(R$id.btn_cancel);
+      Resources resources = context.getResources();
+      Object[] versionArgs = new Object[1];
+      String versionName = model.getVersionName();
+      versionArgs[0] = versionName;
+      String versionText = resources.getString(R$string.update_dialog_newversion, versionArgs);
+      newVersionView.setText(versionText);
+      Object[] statusArgs = new Object[1];
+      long fileSize = model.getFsize().longValue();
+      String sizeText = formatFileSize(fileSize);
+      statusArgs[0] = sizeText;
+      String statusText = resources.getString(R$string.update_dialog_status, statusArgs);
+      statusView.setText(statusText);
+      Object[] changelogArgs = new Object[1];
+      String changelog = model.getChangelog();
+      changelogArgs[0] = changelog;
+      String changelogText = resources.getString(R$string.update_dialog_changelog, changelogArgs);
+      changeLogView.setText(changelogText);
+      UpdateConfirmListener confirmListener = new UpdateConfirmListener(context, model);
+      okButton.setOnClickListener(confirmListener);
+      UpdateDismissListener dismissListener = new UpdateDismissListener();
+      cancelButton.setOnClickListener(dismissListener);
+      dialog.setContentView(view);
+      Window window = dialog.getWindow();
+      WindowManager.LayoutParams attributes = window.getAttributes();
       // The width is 75% of the screen's shorter side, e.g. 1080x1920 → 810 px.
-      float f1 = 0.75F;
-      int[] arrayOfInt = getScreenPixels(paramContext);
-      float f2 = arrayOfInt[0];
-      int i = (int)(f1 * f2);
-      localLayoutParams.width = i;
-      localWindow.setAttributes(localLayoutParams);
+      float widthRatio = 0.75F;
+      int[] screenPixels = getScreenPixels(context);
+      float shorterSide = screenPixels[0];
+      int width = (int)(widthRatio * shorterSide);
+      attributes.width = width;
+      window.setAttributes(attributes);
       dialog.show();
     }
   }
@@ -336,8 +336,8 @@ public class UpdateChecker
   /**
    * No listener is passed, so FirCheckCallback shows the dialog or a toast itself.
    */
-  public static void updateWithFir(Context paramContext, String paramString1, String paramString2)
+  public static void updateWithFir(Context context, String apiToken, String appId)
   {
-    initAndCheckFir(paramContext, paramString1, paramString2, null);
+    initAndCheckFir(context, apiToken, appId, null);
   }
 }
