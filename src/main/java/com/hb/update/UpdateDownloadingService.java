@@ -45,40 +45,40 @@ public class UpdateDownloadingService extends Service
   /**
    * Falls back to the platform default app icon if the package lookup fails.
    */
-  private static int getAppIcon(Context paramContext)
+  private static int getAppIcon(Context context)
   {
-    int i = android.R.drawable.sym_def_app_icon;
+    int icon = android.R.drawable.sym_def_app_icon;
     try
     {
-      i = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 0).applicationInfo.icon;
+      icon = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.icon;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
-    return i;
+    return icon;
   }
 
   /**
    * A null intent or a missing extra is ignored. Any earlier notification is cleared before a new
    * download begins.
    */
-  private void startDownload(Intent paramIntent)
+  private void startDownload(Intent intent)
   {
-    if (paramIntent != null)
+    if (intent != null)
     {
-      Serializable localSerializable = paramIntent.getSerializableExtra("UpdateResponseModel");
-      if (localSerializable != null)
+      Serializable extra = intent.getSerializableExtra("UpdateResponseModel");
+      if (extra != null)
       {
         cancelNotification();
-        UpdateResponseModel localUpdateResponseModel = (UpdateResponseModel)localSerializable;
-        if (localUpdateResponseModel != null)
+        UpdateResponseModel model = (UpdateResponseModel)extra;
+        if (model != null)
         {
           // The file name comes from the hash of the model's JSON, so an identical model always
           // maps to the same name. The hash can be negative, which gives a leading "-".
-          String str = String.valueOf(JSON.toJSONString(localUpdateResponseModel).hashCode());
-          File localFile = getOwnCacheDirectory(this, String.format("Download/%s/cache/", new Object[] { getPackageName() }));
-          DownloadManager.downFile(localUpdateResponseModel.getInstallUrl(), str, localFile.getAbsolutePath(), this.handler);
+          String fileName = String.valueOf(JSON.toJSONString(model).hashCode());
+          File directory = getOwnCacheDirectory(this, String.format("Download/%s/cache/", new Object[] { getPackageName() }));
+          DownloadManager.downFile(model.getInstallUrl(), fileName, directory.getAbsolutePath(), this.handler);
         }
       }
     }
@@ -88,74 +88,74 @@ public class UpdateDownloadingService extends Service
    * Uses external storage only when it is mounted and write permission is granted. Otherwise, or
    * when the directory cannot be created, this returns the internal cache directory.
    */
-  public static File getOwnCacheDirectory(Context paramContext, String paramString)
+  public static File getOwnCacheDirectory(Context context, String dirPath)
   {
-    File localFile = null;
-    if (("mounted".equals(Environment.getExternalStorageState())) && (hasStoragePermission(paramContext)))
-      localFile = new File(Environment.getExternalStorageDirectory(), paramString);
-    if ((localFile == null) || ((!localFile.exists()) && (!localFile.mkdirs())))
-      return paramContext.getCacheDir();
-    return localFile;
+    File directory = null;
+    if (("mounted".equals(Environment.getExternalStorageState())) && (hasStoragePermission(context)))
+      directory = new File(Environment.getExternalStorageDirectory(), dirPath);
+    if ((directory == null) || ((!directory.exists()) && (!directory.mkdirs())))
+      return context.getCacheDir();
+    return directory;
   }
 
   /**
    * Returns "" if the label cannot be resolved.
    */
-  private static String getAppLabel(Context paramContext)
+  private static String getAppLabel(Context context)
   {
-    String str = "";
+    String label = "";
     try
     {
-      str = paramContext.getString(paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 0).applicationInfo.labelRes);
+      label = context.getString(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.labelRes);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
-    return str;
+    return label;
   }
 
   /**
    * Accepts the archive only if its package name equals this app's and its signature set exactly
    * matches the installed app's. Order is ignored, and any error yields false.
    */
-  private boolean hasOwnSignature(String paramString)
+  private boolean hasOwnSignature(String archivePath)
   {
     try
     {
-      PackageManager localPackageManager = getPackageManager();
-      PackageInfo localArchiveInfo = localPackageManager.getPackageArchiveInfo(paramString, PackageManager.GET_SIGNATURES);
-      if ((localArchiveInfo == null) || (localArchiveInfo.signatures == null) || (localArchiveInfo.signatures.length == 0) || (!getPackageName().equals(localArchiveInfo.packageName)))
+      PackageManager packageManager = getPackageManager();
+      PackageInfo archiveInfo = packageManager.getPackageArchiveInfo(archivePath, PackageManager.GET_SIGNATURES);
+      if ((archiveInfo == null) || (archiveInfo.signatures == null) || (archiveInfo.signatures.length == 0) || (!getPackageName().equals(archiveInfo.packageName)))
         return false;
-      PackageInfo localOwnInfo = localPackageManager.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
-      if ((localOwnInfo == null) || (localOwnInfo.signatures == null))
+      PackageInfo ownInfo = packageManager.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+      if ((ownInfo == null) || (ownInfo.signatures == null))
         return false;
-      Set<Signature> localOwn = new HashSet<Signature>(Arrays.asList(localOwnInfo.signatures));
-      Set<Signature> localArchive = new HashSet<Signature>(Arrays.asList(localArchiveInfo.signatures));
-      return localOwn.equals(localArchive);
+      Set<Signature> ownSignatures = new HashSet<Signature>(Arrays.asList(ownInfo.signatures));
+      Set<Signature> archiveSignatures = new HashSet<Signature>(Arrays.asList(archiveInfo.signatures));
+      return ownSignatures.equals(archiveSignatures);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       return false;
     }
   }
 
-  private static boolean hasStoragePermission(Context paramContext)
+  private static boolean hasStoragePermission(Context context)
   {
     // 0 is PackageManager.PERMISSION_GRANTED.
-    return paramContext.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+    return context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
   }
 
-  protected Intent buildInstallIntent(String paramString)
+  protected Intent buildInstallIntent(String filePath)
   {
-    Uri localUri = Uri.fromFile(new File(paramString));
-    Intent localIntent = new Intent("android.intent.action.VIEW");
+    Uri uri = Uri.fromFile(new File(filePath));
+    Intent intent = new Intent("android.intent.action.VIEW");
     // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK
     // is required when starting an activity from a Service.
-    localIntent.setFlags(335544320);
-    localIntent.setDataAndType(localUri, "application/vnd.android.package-archive");
-    return localIntent;
+    intent.setFlags(335544320);
+    intent.setDataAndType(uri, "application/vnd.android.package-archive");
+    return intent;
   }
 
   protected void cancelNotification()
@@ -164,7 +164,7 @@ public class UpdateDownloadingService extends Service
       this.notificationManager.cancel(20000001);
   }
 
-  public boolean handleTransactions(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean handleTransactions(int code, Parcel data, Parcel reply, int flags)
   {
     return false;
   }
@@ -172,12 +172,12 @@ public class UpdateDownloadingService extends Service
   /**
    * Binding also starts a download from the bind intent.
    */
-  public IBinder onBind(Intent paramIntent)
+  public IBinder onBind(Intent intent)
   {
-    UpdateBinder localUpdateBinder = new UpdateBinder(this);
+    UpdateBinder binder = new UpdateBinder(this);
     Log.d("UpdateDownloadingService", "onBind()");
-    startDownload(paramIntent);
-    return localUpdateBinder;
+    startDownload(intent);
+    return binder;
   }
 
   public void onCreate()
@@ -189,78 +189,78 @@ public class UpdateDownloadingService extends Service
   /**
    * Every start request begins a new download, even if one is already running.
    */
-  public void onStart(Intent paramIntent, int paramInt)
+  public void onStart(Intent intent, int startId)
   {
-    super.onStart(paramIntent, paramInt);
+    super.onStart(intent, startId);
     Log.d("UpdateDownloadingService", "onStart()");
-    startDownload(paramIntent);
+    startDownload(intent);
   }
 
   /**
    * Status 0 removes the notification. 1 means in progress, 2 means finished with the file at
-   * paramString, and 3 means failed. paramInt2 is a percentage for a bar whose max is 100.
+   * filePath, and 3 means failed. progress is a percentage for a bar whose max is 100.
    */
-  protected void updateNotification(int paramInt1, int paramInt2, String paramString)
+  protected void updateNotification(int status, int progress, String filePath)
   {
-    if (paramInt1 == 0)
+    if (status == 0)
     {
       cancelNotification();
       return;
     }
-    Notification localNotification = new Notification();
-    int i = getAppIcon(this);
-    localNotification.icon = i;
+    Notification notification = new Notification();
+    int icon = getAppIcon(this);
+    notification.icon = icon;
     // The RemoteViews is created once and reused by every later update.
     if (this.notificationView == null)
       this.notificationView = new RemoteViews(getPackageName(), R$layout.update_download_notification);
-    localNotification.contentView = this.notificationView;
-    String str2 = getAppLabel(this);
-    String str1 = "";
-    switch (paramInt1)
+    notification.contentView = this.notificationView;
+    String appLabel = getAppLabel(this);
+    String title = "";
+    switch (status)
     {
     case 1:
-      str1 = getString(R$string.update_common_download_notification_prefix) + str2;
+      title = getString(R$string.update_common_download_notification_prefix) + appLabel;
       // Visibility 8 is View.GONE.
-      localNotification.contentView.setViewVisibility(R$id.update_common_notification_controller, 8);
+      notification.contentView.setViewVisibility(R$id.update_common_notification_controller, 8);
       // 0x20 is FLAG_NO_CLEAR, so the user cannot swipe away the in-progress notification.
-      localNotification.flags = (0x20 | localNotification.flags);
+      notification.flags = (0x20 | notification.flags);
       break;
     case 2:
       // A downloaded file that fails the signature check is reported as a failed download and is
       // never opened for install.
-      if (!hasOwnSignature(paramString))
+      if (!hasOwnSignature(filePath))
       {
-        str1 = getString(R$string.update_common_download_failed);
-        localNotification.contentView.setViewVisibility(R$id.update_common_notification_controller, 8);
+        title = getString(R$string.update_common_download_failed);
+        notification.contentView.setViewVisibility(R$id.update_common_notification_controller, 8);
         // 0x10 is FLAG_AUTO_CANCEL, so tapping removes the notification.
-        localNotification.flags = (0x10 | localNotification.flags);
+        notification.flags = (0x10 | notification.flags);
         break;
       }
-      str1 = getString(R$string.update_common_download_finish);
-      localNotification.contentView.setViewVisibility(R$id.update_common_notification_controller, 8);
-      Intent localIntent = buildInstallIntent(paramString);
-      startActivity(localIntent);
+      title = getString(R$string.update_common_download_finish);
+      notification.contentView.setViewVisibility(R$id.update_common_notification_controller, 8);
+      Intent installIntent = buildInstallIntent(filePath);
+      startActivity(installIntent);
       // 268435456 is PendingIntent.FLAG_CANCEL_CURRENT, so the tap opens the latest install
       // intent.
-      PendingIntent localPendingIntent = PendingIntent.getActivity(this, 0, localIntent, 268435456);
-      localNotification.contentIntent = localPendingIntent;
-      localNotification.flags = (0x10 | localNotification.flags);
+      PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, installIntent, 268435456);
+      notification.contentIntent = pendingIntent;
+      notification.flags = (0x10 | notification.flags);
       break;
     case 3:
-      str1 = getString(R$string.update_common_download_failed);
-      localNotification.contentView.setViewVisibility(R$id.update_common_notification_controller, 8);
-      localNotification.flags = (0x10 | localNotification.flags);
+      title = getString(R$string.update_common_download_failed);
+      notification.contentView.setViewVisibility(R$id.update_common_notification_controller, 8);
+      notification.flags = (0x10 | notification.flags);
       break;
     default:
       break;
     }
-    localNotification.tickerText = str1;
-    localNotification.contentView.setImageViewResource(R$id.update_icon, i);
-    localNotification.contentView.setTextViewText(R$id.update_common_title, str1);
+    notification.tickerText = title;
+    notification.contentView.setImageViewResource(R$id.update_icon, icon);
+    notification.contentView.setTextViewText(R$id.update_common_title, title);
     // For example, 42 gives "42%".
-    localNotification.contentView.setTextViewText(R$id.update_common_progress_text, String.format("%d%%", new Object[] { Integer.valueOf(paramInt2) }));
-    localNotification.contentView.setProgressBar(R$id.update_common_progress_bar, 100, paramInt2, false);
-    if (localNotification != null)
-      this.notificationManager.notify(20000001, localNotification);
+    notification.contentView.setTextViewText(R$id.update_common_progress_text, String.format("%d%%", new Object[] { Integer.valueOf(progress) }));
+    notification.contentView.setProgressBar(R$id.update_common_progress_bar, 100, progress, false);
+    if (notification != null)
+      this.notificationManager.notify(20000001, notification);
   }
 }
