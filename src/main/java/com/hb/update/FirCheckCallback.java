@@ -21,15 +21,15 @@ final class FirCheckCallback extends FirCallback
   final OnUpdateListener callback;
   final Context context;
 
-  FirCheckCallback(Context paramContext, OnUpdateListener paramOnUpdateListener)
+  FirCheckCallback(Context context, OnUpdateListener listener)
   {
-    this.context = paramContext;
-    this.callback = paramOnUpdateListener;
+    this.context = context;
+    this.callback = listener;
   }
 
-  public void onFail(Exception paramException)
+  public void onFail(Exception e)
   {
-    Log.d("fir", "check fir.im fail! \n" + paramException.getMessage());
+    Log.d("fir", "check fir.im fail! \n" + e.getMessage());
     if (this.callback != null)
     {
       this.callback.onUpdateReturned(3, null);
@@ -48,45 +48,45 @@ final class FirCheckCallback extends FirCallback
     Log.d("fir", "check from fir.im onStart! ");
   }
 
-  public void onSuccess(String paramString)
+  public void onSuccess(String json)
   {
-    Log.d("fir", "check from fir.im success! \n" + paramString);
-    FirUpdateModel localFirUpdateModel;
+    Log.d("fir", "check from fir.im success! \n" + json);
+    FirUpdateModel firModel;
     try
     {
       // A reply that cannot be parsed is treated the same as a network failure below.
-      localFirUpdateModel = (FirUpdateModel)JSON.parseObject(paramString, FirUpdateModel.class);
+      firModel = (FirUpdateModel)JSON.parseObject(json, FirUpdateModel.class);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
-      localFirUpdateModel = null;
+      e.printStackTrace();
+      firModel = null;
     }
-    if (localFirUpdateModel != null)
+    if (firModel != null)
     {
-      Context localContext = this.context;
-      String str1 = UpdateChecker.getVersionCodeString(localContext);
-      String str2 = localFirUpdateModel.getVersion();
+      Context callerContext = this.context;
+      String installedVersion = UpdateChecker.getVersionCodeString(callerContext);
+      String remoteVersion = firModel.getVersion();
       // Compares the installed versionCode and the remote version as numbers, or as strings when
       // either is not a number. A negative result means the remote build counts as newer.
-      if (compareVersion(str1, str2) < 0)
+      if (compareVersion(installedVersion, remoteVersion) < 0)
       {
         if (this.callback != null)
         {
-          OnUpdateListener localOnUpdateListener3 = this.callback;
-          UpdateResponseModel localUpdateResponseModel = UpdateChecker.toUpdateResponseModel(localFirUpdateModel);
-          localOnUpdateListener3.onUpdateReturned(0, localUpdateResponseModel);
+          OnUpdateListener listener = this.callback;
+          UpdateResponseModel model = UpdateChecker.toUpdateResponseModel(firModel);
+          listener.onUpdateReturned(0, model);
           return;
         }
-        UpdateResponseModel localUpdateResponseModel2 = UpdateChecker.toUpdateResponseModel(localFirUpdateModel);
-        UpdateChecker.showUpdateDialog(this.context, localUpdateResponseModel2);
+        UpdateResponseModel model = UpdateChecker.toUpdateResponseModel(firModel);
+        UpdateChecker.showUpdateDialog(this.context, model);
         return;
       }
       if (this.callback != null)
       {
-        OnUpdateListener localOnUpdateListener1 = this.callback;
-        UpdateResponseModel localUpdateResponseModel1 = UpdateChecker.toUpdateResponseModel(localFirUpdateModel);
-        localOnUpdateListener1.onUpdateReturned(1, localUpdateResponseModel1);
+        OnUpdateListener listener = this.callback;
+        UpdateResponseModel model = UpdateChecker.toUpdateResponseModel(firModel);
+        listener.onUpdateReturned(1, model);
         return;
       }
       Toast.makeText(this.context, this.context.getString(R$string.update_now_new_app), Toast.LENGTH_SHORT).show();
@@ -94,22 +94,22 @@ final class FirCheckCallback extends FirCallback
     }
     if (this.callback != null)
     {
-      OnUpdateListener localOnUpdateListener2 = this.callback;
-      localOnUpdateListener2.onUpdateReturned(3, null);
+      OnUpdateListener listener = this.callback;
+      listener.onUpdateReturned(3, null);
       return;
     }
     Toast.makeText(this.context, this.context.getString(R$string.update_network_timeout), Toast.LENGTH_SHORT).show();
   }
 
-  private static int compareVersion(String paramString1, String paramString2)
+  private static int compareVersion(String left, String right)
   {
     try
     {
-      return Long.valueOf(Long.parseLong(paramString1.trim())).compareTo(Long.valueOf(Long.parseLong(paramString2.trim())));
+      return Long.valueOf(Long.parseLong(left.trim())).compareTo(Long.valueOf(Long.parseLong(right.trim())));
     }
-    catch (NumberFormatException localNumberFormatException)
+    catch (NumberFormatException e)
     {
-      return paramString1.compareToIgnoreCase(paramString2);
+      return left.compareToIgnoreCase(right);
     }
   }
 }
