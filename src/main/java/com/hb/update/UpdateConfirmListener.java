@@ -12,22 +12,22 @@ final class UpdateConfirmListener
   final Context context;
   final UpdateResponseModel updateModel;
 
-  UpdateConfirmListener(Context paramContext, UpdateResponseModel paramUpdateResponseModel)
+  UpdateConfirmListener(Context context, UpdateResponseModel model)
   {
-    this.context = paramContext;
-    this.updateModel = paramUpdateResponseModel;
+    this.context = context;
+    this.updateModel = model;
   }
 
   /**
    * "UpdateResponseModel" must match the extra key that UpdateDownloadingService reads. Without
    * it, the service ignores the start.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent(this.context, UpdateDownloadingService.class);
-    UpdateResponseModel localUpdateResponseModel = this.updateModel;
-    localIntent.putExtra("UpdateResponseModel", localUpdateResponseModel);
-    this.context.startService(localIntent);
+    Intent intent = new Intent(this.context, UpdateDownloadingService.class);
+    UpdateResponseModel model = this.updateModel;
+    intent.putExtra("UpdateResponseModel", model);
+    this.context.startService(intent);
     UpdateChecker.dialog.dismiss();
   }
 }
