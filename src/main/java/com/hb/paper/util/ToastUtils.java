@@ -12,42 +12,42 @@ public class ToastUtils
    */
   private static Toast lastToast = null;
 
-  public static void showToast(Context paramContext, int paramInt)
+  public static void showToast(Context context, int resId)
   {
-    String str = paramContext.getResources().getString(paramInt);
+    String text = context.getResources().getString(resId);
     // Null, empty or whitespace-only text shows nothing and leaves the current toast untouched.
-    if ((str != null) && (!str.trim().equals("")))
+    if ((text != null) && (!text.trim().equals("")))
     {
       if (lastToast == null)
       {
         // The null and finishing checks only guard creation of the first Toast; later calls reuse
         // it and ignore the context passed in.
-        if ((paramContext == null) || (((paramContext instanceof Activity)) && (((Activity)paramContext).isFinishing())))
+        if ((context == null) || (((context instanceof Activity)) && (((Activity)context).isFinishing())))
           return;
-        lastToast = Toast.makeText(paramContext.getApplicationContext(), str, Toast.LENGTH_SHORT);
+        lastToast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
       }
       else
       {
-        lastToast.setText(str);
+        lastToast.setText(text);
         lastToast.setDuration(Toast.LENGTH_SHORT);
       }
       lastToast.show();
     }
   }
 
-  public static void showToast(Context paramContext, String paramString)
+  public static void showToast(Context context, String text)
   {
-    if ((paramString != null) && (!paramString.trim().equals("")))
+    if ((text != null) && (!text.trim().equals("")))
     {
       if (lastToast == null)
       {
-        if ((paramContext == null) || (((paramContext instanceof Activity)) && (((Activity)paramContext).isFinishing())))
+        if ((context == null) || (((context instanceof Activity)) && (((Activity)context).isFinishing())))
           return;
-        lastToast = Toast.makeText(paramContext.getApplicationContext(), paramString, Toast.LENGTH_SHORT);
+        lastToast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
       }
       else
       {
-        lastToast.setText(paramString);
+        lastToast.setText(text);
         lastToast.setDuration(Toast.LENGTH_SHORT);
       }
       lastToast.show();
@@ -55,22 +55,22 @@ public class ToastUtils
   }
 
   /**
-   * paramInt is the duration, passed to makeText on first use and to setDuration afterwards.
+   * duration is passed to makeText on first use and to setDuration afterwards.
    */
-  public static void showToast(Context paramContext, String paramString, int paramInt)
+  public static void showToast(Context context, String text, int duration)
   {
-    if ((paramString != null) && (!paramString.trim().equals("")))
+    if ((text != null) && (!text.trim().equals("")))
     {
       if (lastToast == null)
       {
-        if ((paramContext == null) || (((paramContext instanceof Activity)) && (((Activity)paramContext).isFinishing())))
+        if ((context == null) || (((context instanceof Activity)) && (((Activity)context).isFinishing())))
           return;
-        lastToast = Toast.makeText(paramContext.getApplicationContext(), paramString, paramInt);
+        lastToast = Toast.makeText(context.getApplicationContext(), text, duration);
       }
       else
       {
-        lastToast.setText(paramString);
-        lastToast.setDuration(paramInt);
+        lastToast.setText(text);
+        lastToast.setDuration(duration);
       }
       lastToast.show();
     }
