@@ -25,9 +25,9 @@ public class AppHolder
   private String serverUrlFormat= "%smobile/";
   private boolean userLogin = false;
 
-  private void examLogin(ExamPlatformInfo paramExamPlatformInfo)
+  private void examLogin(ExamPlatformInfo platformInfo)
   {
-    ExamApi.examLogin(this.loginCallback, paramExamPlatformInfo);
+    ExamApi.examLogin(this.loginCallback, platformInfo);
   }
 
   public static AppHolder getInstance()
@@ -65,39 +65,39 @@ public class AppHolder
     return this.userLogin;
   }
 
-  public void setContext(Context paramContext)
+  public void setContext(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
-  public void setCurrentUser(UserModel paramUserModel)
+  public void setCurrentUser(UserModel user)
   {
     // A null user is replaced by an empty UserModel, which keeps currentUser non-null from here
     // on.
-    if (paramUserModel == null)
-      paramUserModel = new UserModel();
-    this.currentUser = paramUserModel;
+    if (user == null)
+      user = new UserModel();
+    this.currentUser = user;
     if (!"".equals(this.currentUser.getUserId()));
   }
 
-  public void setUrlParams(ExamPlatformInfo paramExamPlatformInfo, ExamInterfaceParams paramExamInterfaceParams)
+  public void setUrlParams(ExamPlatformInfo platformInfo, ExamInterfaceParams interfaceParams)
   {
-    this.serverDomain = paramExamPlatformInfo.getExamServeDomain();
+    this.serverDomain = platformInfo.getExamServeDomain();
     // Replaces the default format. A format without %s ignores the domain.
-    this.serverUrlFormat = paramExamInterfaceParams.getServerHotExamDomain();
-    ExamUrls.fetchForExam = paramExamInterfaceParams.getFetchForExam();
-    ExamUrls.lookForExam = paramExamInterfaceParams.getLookForExam();
-    ExamUrls.submitSingleQuestionAnswer = paramExamInterfaceParams.getSubmitSigleQuestionAnswer();
-    ExamUrls.submitAllQuestionAnswer = paramExamInterfaceParams.getSubmitAllQuestionAnswer();
-    ExamUrls.examLogin = paramExamInterfaceParams.getExamLogin();
+    this.serverUrlFormat = interfaceParams.getServerHotExamDomain();
+    ExamUrls.fetchForExam = interfaceParams.getFetchForExam();
+    ExamUrls.lookForExam = interfaceParams.getLookForExam();
+    ExamUrls.submitSingleQuestionAnswer = interfaceParams.getSubmitSigleQuestionAnswer();
+    ExamUrls.submitAllQuestionAnswer = interfaceParams.getSubmitAllQuestionAnswer();
+    ExamUrls.examLogin = interfaceParams.getExamLogin();
     // Runs last, after the domain, the format and every ExamUrls entry have been replaced.
-    examLogin(paramExamPlatformInfo);
+    examLogin(platformInfo);
   }
 
-  public void setUserLogin(boolean paramBoolean, int paramInt)
+  public void setUserLogin(boolean login, int userId)
   {
-    LogUtil.d("", "loginState>>" + paramBoolean);
-    this.userLogin = paramBoolean;
+    LogUtil.d("", "loginState>>" + login);
+    this.userLogin = login;
     if (this.userLogin);
   }
 
