@@ -26,19 +26,19 @@ public class DropDownAdapter extends BaseListAdapter<String> implements View.OnC
     private int paramCode = 0;
     private OnListItemClickListener clickListener;
     
-    public DropDownAdapter(Context paramContext) {
-        super(paramContext);
+    public DropDownAdapter(Context context) {
+        super(context);
     }
     
     /**
      * Header and footer appends are ignored by this adapter.
      */
     @Override
-    public void addDataToFooter(List<String> paramList) {
+    public void addDataToFooter(List<String> list) {
     }
     
     @Override
-    public void addDataToHeader(List<String> paramList) {
+    public void addDataToHeader(List<String> list) {
     }
     
     /**
@@ -123,18 +123,18 @@ public class DropDownAdapter extends BaseListAdapter<String> implements View.OnC
     }
     
     @Override
-    public void onClick(View paramView) {
-        DropDownViewHolder holder = (DropDownViewHolder) paramView.getTag();
+    public void onClick(View view) {
+        DropDownViewHolder holder = (DropDownViewHolder) view.getTag();
         int position = holder.position;
         // The selection is stored before the listener runs, so the listener sees the new index.
         this.setParamCode(position);
         if (this.clickListener != null) {
-            this.clickListener.onListItemClick(paramView, position);
+            this.clickListener.onListItemClick(view, position);
         }
     }
     
-    public void setOnClickListener(OnListItemClickListener paramListener) {
-        this.clickListener = paramListener;
+    public void setOnClickListener(OnListItemClickListener listener) {
+        this.clickListener = listener;
     }
     
     public void setParamCode(int paramCode) {
