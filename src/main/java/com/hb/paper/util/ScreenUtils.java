@@ -7,16 +7,16 @@ import android.view.WindowManager;
 public class ScreenUtils
 {
   // Returns {larger, smaller} in landscape and {smaller, larger} in portrait
-  public static int[] getScreenPixels(Context paramContext)
+  public static int[] getScreenPixels(Context context)
   {
-    boolean bool = com.hb.common.android.util.ScreenUtils.isLandscapeForScreen(paramContext);
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    ((WindowManager)paramContext.getSystemService("window")).getDefaultDisplay().getMetrics(localDisplayMetrics);
-    int widthPixels = localDisplayMetrics.widthPixels;
-    int heightPixels = localDisplayMetrics.heightPixels;
+    boolean landscape = com.hb.common.android.util.ScreenUtils.isLandscapeForScreen(context);
+    DisplayMetrics metrics = new DisplayMetrics();
+    ((WindowManager)context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+    int widthPixels = metrics.widthPixels;
+    int heightPixels = metrics.heightPixels;
     // Swaps when the metrics already match the orientation, because the result puts heightPixels
     // first. For example, portrait with 1080 wide and 1920 high swaps and returns {1080, 1920}.
-    if (((!bool) || (heightPixels <= widthPixels)) && ((bool) || (widthPixels <= heightPixels)))
+    if (((!landscape) || (heightPixels <= widthPixels)) && ((landscape) || (widthPixels <= heightPixels)))
     {
       int i = heightPixels;
       heightPixels = widthPixels;
