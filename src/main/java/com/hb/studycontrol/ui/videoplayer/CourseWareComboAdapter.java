@@ -152,14 +152,14 @@ public class CourseWareComboAdapter extends BaseListAdapter<CourseWareModel> imp
 	@Override
 	public void onClick(View v) {
 		ComboItemHolder itemHolder = (ComboItemHolder) v.getTag();
-		final int paramInt = itemHolder.index;
+		final int position = itemHolder.index;
 		
 		// The play index is updated before the listener runs, so it changes even when no listener
 		// is set.
-		setPlayIndex(paramInt);
+		setPlayIndex(position);
 		
 		if (clickListener != null) {
-			clickListener.onListItemClick(v, paramInt);
+			clickListener.onListItemClick(v, position);
 		}
 		
 	}

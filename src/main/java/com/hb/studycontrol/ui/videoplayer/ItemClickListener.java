@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface ItemClickListener {
 	/**
-	 * paramInt is the clicked row's position in the adapter data.
+	 * position is the clicked row's index in the adapter data.
 	 */
-	void onListItemClick(View paramView, int paramInt);
+	void onListItemClick(View view, int position);
 }
