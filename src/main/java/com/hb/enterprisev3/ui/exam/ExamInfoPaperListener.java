@@ -14,10 +14,10 @@ class ExamInfoPaperListener implements TimeChangeListener {
     }
 
     @Override
-    public void onChanged(int paramInt1, int paramInt2) {
+    public void onChanged(int limitSeconds, int leftSeconds) {
         // When the second value reaches 0, the begin button replaces the countdown and the
         // pre-exam info is reloaded.
-        if (paramInt2 == 0) {
+        if (leftSeconds == 0) {
             activity.countdownView.setVisibility(View.GONE);
             activity.actionButton.setVisibility(View.VISIBLE);
             activity.actionButton.setText(R.string.exam_paper_begin);
