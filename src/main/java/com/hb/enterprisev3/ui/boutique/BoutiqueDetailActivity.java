@@ -284,9 +284,9 @@ public class BoutiqueDetailActivity extends BaseFragmentActivity implements View
     }
 
     @Override
-    public void onClick( View paramView )
+    public void onClick( View view )
     {
-        switch( paramView.getId() )
+        switch( view.getId() )
         {
         // 点击返回按钮直接关闭当前 activity
             case R.id.back_image:

@@ -15,7 +15,7 @@ class DropDownItemClickListener implements OnListItemClickListener {
     }
 
     @Override
-    public void onListItemClick(View paramView, int position) {
+    public void onListItemClick(View view, int position) {
 
         String typeName = (String) fragment.typeComboBox.getAdapter().getData().get(position);
 

@@ -18,7 +18,7 @@ class ExamInfoTitleListener implements TitleClickListener {
     }
 
     @Override
-    public void onClick(View paramView, TITLE_CHILDVIEW_FLAG flag) {
+    public void onClick(View view, TITLE_CHILDVIEW_FLAG flag) {
         if (TITLE_CHILDVIEW_FLAG.CHILD_LEFT_BUTTON == flag) {
             activity.finish();
         } else if (TITLE_CHILDVIEW_FLAG.CHILD_RIGHT_BUTTON == flag) {

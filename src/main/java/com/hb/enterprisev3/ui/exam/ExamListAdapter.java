@@ -270,12 +270,12 @@ public class ExamListAdapter extends BaseListAdapter<ExamModel> implements View.
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		
 		Intent intent = new Intent(context,StartExamInfoActivity.class);
 		
 		// A view without a holder tag starts nothing.
-		ExamViewHolder holder = (ExamViewHolder) paramView.getTag();
+		ExamViewHolder holder = (ExamViewHolder) view.getTag();
 		if (holder != null) {
 			int position = holder.position;
 			ExamModel exam = this.dataList.get(position);
@@ -342,8 +342,8 @@ public class ExamListAdapter extends BaseListAdapter<ExamModel> implements View.
 		
 	}
 	 
-	public synchronized void setPageNumber(int paramNumber) {
-        this.pageNumber = paramNumber;
+	public synchronized void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
     }
 	
 	public void setTrainingClassId(String trainingClassId) {

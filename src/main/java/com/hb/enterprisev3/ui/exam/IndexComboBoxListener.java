@@ -17,12 +17,12 @@ class IndexComboBoxListener implements OnComboBoxStateListener {
     }
 
     @Override
-    public void onClose(BaseComboBox paramComboBox) {
+    public void onClose(BaseComboBox comboBox) {
         fragment.titleTextView.setChecked(false);
     }
 
     @Override
-    public void onOpen(BaseComboBox paramComboBox) {
+    public void onOpen(BaseComboBox comboBox) {
         // Every open shows a loading lock and requests the type list again; the result arrives on
         // messageHandler.
         fragment.lockLoadData(fragment.getString(R.string.common_loading));

@@ -20,7 +20,7 @@ class IndexTitleBarListener implements TitleClickListener {
     }
 
     @Override
-    public void onClick(View paramView, TITLE_CHILDVIEW_FLAG flag) {
+    public void onClick(View view, TITLE_CHILDVIEW_FLAG flag) {
         if (TITLE_CHILDVIEW_FLAG.CHILD_LEFT_BUTTON == flag) {
             // 左侧按钮 - 菜单
             FragmentActivity ac = fragment.getActivity();

@@ -10,5 +10,5 @@ public interface OnListItemClickListener {
     /**
      * position is the clicked row's index in the adapter's data.
      */
-    void onListItemClick(View paramView, int position);
+    void onListItemClick(View view, int position);
 }
