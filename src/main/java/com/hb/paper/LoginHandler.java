@@ -11,24 +11,24 @@ class LoginHandler extends ResultHandler
 {
   final AppHolder appHolder;
 
-  LoginHandler(AppHolder paramAppHolder)
+  LoginHandler(AppHolder appHolder)
   {
-    this.appHolder = paramAppHolder;
+    this.appHolder = appHolder;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message message)
   {
-    super.handleMessage(paramMessage);
+    super.handleMessage(message);
     // A null payload, or one that is not a ResultObject, is dropped after the base handler has
     // already run.
-    if ((paramMessage == null) || (paramMessage.obj == null) || (!(paramMessage.obj instanceof ResultObject)))
+    if ((message == null) || (message.obj == null) || (!(message.obj instanceof ResultObject)))
       return;
-    ResultObject localResultObject = (ResultObject)paramMessage.obj;
-    if (localResultObject == null)
+    ResultObject result = (ResultObject)message.obj;
+    if (result == null)
       return;
     // 39171: result of the exam login request
-    if ((paramMessage.what == ExamApi.EXAM_LOGIN) && (localResultObject.getHead().getCode() == 200))
+    if ((message.what == ExamApi.EXAM_LOGIN) && (result.getHead().getCode() == 200))
       LogUtil.d("", "考试服务登录成功");
   }
 }
