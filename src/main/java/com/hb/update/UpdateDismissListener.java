@@ -5,7 +5,7 @@ import android.view.View;
 final class UpdateDismissListener
   implements View.OnClickListener
 {
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Closes the shared dialog set by UpdateChecker.showUpdateDialog.
     UpdateChecker.dialog.dismiss();

@@ -110,8 +110,8 @@ public class EnjoyCourseFragment extends BaseFragment
          ViewGroup container,
          Bundle savedInstanceState) {
       // Inflates under EnterprisePalTheme whatever theme the host activity uses.
-      LayoutInflater localInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.EnterprisePalTheme));
-      View rootView = localInflater.inflate(R.layout.fragment_enjoy_course,
+      LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.EnterprisePalTheme));
+      View rootView = themedInflater.inflate(R.layout.fragment_enjoy_course,
             container,
             false);
       

@@ -60,9 +60,9 @@ public class PlayerActivity extends BaseFragmentActivity {
     private void initFragment() {
         studyFragment = new StudyViewFactoryFragment();
         studyFragment.setOnStudyPlayerChangeListener(new PlayerChangeListenerImpl(this));
-        FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        localFragmentTransaction.replace(R.id.player_container, studyFragment, "");
-        localFragmentTransaction.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.player_container, studyFragment, "");
+        transaction.commit();
     }
 
     private void onChapterListResult(ResultObject result) {

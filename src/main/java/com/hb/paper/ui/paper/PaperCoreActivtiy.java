@@ -108,9 +108,9 @@ public class PaperCoreActivtiy extends BaseFragmentActivity implements
      * id read by readIntentExtras.
      */
     @Override
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.papercore);
 
         initViews();

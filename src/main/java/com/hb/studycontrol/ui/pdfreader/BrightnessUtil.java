@@ -40,9 +40,9 @@ public class BrightnessUtil
                     SharedPreferences.Editor editor = setting.edit();
                     editor.putInt("brightnessValue", screenBrightness);
                     editor.commit();
-                } catch (Settings.SettingNotFoundException localException)
+                } catch (Settings.SettingNotFoundException e)
                 {
-                    localException.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         }
@@ -57,9 +57,9 @@ public class BrightnessUtil
         {
             // Mode 1 means automatic; a missing setting gives false.
             automicBrightness = Settings.System.getInt(aContentResolver, "screen_brightness_mode") == 1;
-        } catch (Settings.SettingNotFoundException localException)
+        } catch (Settings.SettingNotFoundException e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
         return automicBrightness;
     }
@@ -73,14 +73,14 @@ public class BrightnessUtil
             // 0 is raised to 10 so the window is never fully dark, so this method never stores 0.
             if (brightness == 0)
                 brightness = 10;
-            WindowManager.LayoutParams localLayoutParams = ((Activity) context).getWindow().getAttributes();
+            WindowManager.LayoutParams attributes = ((Activity) context).getWindow().getAttributes();
             // Scales 0 to 255 into the window's 0 to 1 range, for example 128 gives about 0.502.
-            localLayoutParams.screenBrightness = (Float.valueOf(brightness) * (1.0F / 255.0F));
+            attributes.screenBrightness = (Float.valueOf(brightness) * (1.0F / 255.0F));
             SharedPreferences setting = context.getSharedPreferences("brightness", 0);
             SharedPreferences.Editor editor = setting.edit();
             editor.putInt("brightnessValue", brightness);
             editor.commit();
-            ((Activity) context).getWindow().setAttributes(localLayoutParams);
+            ((Activity) context).getWindow().setAttributes(attributes);
         }
     }
 
