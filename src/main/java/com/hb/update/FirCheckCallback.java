@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.hb.update.net.model.FirUpdateModel;
-import com.hb.update.net.model.UpdateResponseModel;
 
 import fir.sdk.client.FirCallback;
 
@@ -55,7 +54,7 @@ final class FirCheckCallback extends FirCallback
     try
     {
       // A reply that cannot be parsed is treated the same as a network failure below.
-      firModel = (FirUpdateModel)JSON.parseObject(json, FirUpdateModel.class);
+      firModel = JSON.parseObject(json, FirUpdateModel.class);
     }
     catch (Exception e)
     {
@@ -64,8 +63,7 @@ final class FirCheckCallback extends FirCallback
     }
     if (firModel != null)
     {
-      Context callerContext = this.context;
-      String installedVersion = UpdateChecker.getVersionCodeString(callerContext);
+      String installedVersion = UpdateChecker.getVersionCodeString(this.context);
       String remoteVersion = firModel.getVersion();
       // Compares the installed versionCode and the remote version as numbers, or as strings when
       // either is not a number. A negative result means the remote build counts as newer.
@@ -73,20 +71,15 @@ final class FirCheckCallback extends FirCallback
       {
         if (this.callback != null)
         {
-          OnUpdateListener listener = this.callback;
-          UpdateResponseModel model = UpdateChecker.toUpdateResponseModel(firModel);
-          listener.onUpdateReturned(0, model);
+          this.callback.onUpdateReturned(0, UpdateChecker.toUpdateResponseModel(firModel));
           return;
         }
-        UpdateResponseModel model = UpdateChecker.toUpdateResponseModel(firModel);
-        UpdateChecker.showUpdateDialog(this.context, model);
+        UpdateChecker.showUpdateDialog(this.context, UpdateChecker.toUpdateResponseModel(firModel));
         return;
       }
       if (this.callback != null)
       {
-        OnUpdateListener listener = this.callback;
-        UpdateResponseModel model = UpdateChecker.toUpdateResponseModel(firModel);
-        listener.onUpdateReturned(1, model);
+        this.callback.onUpdateReturned(1, UpdateChecker.toUpdateResponseModel(firModel));
         return;
       }
       Toast.makeText(this.context, this.context.getString(R$string.update_now_new_app), Toast.LENGTH_SHORT).show();
@@ -94,8 +87,7 @@ final class FirCheckCallback extends FirCallback
     }
     if (this.callback != null)
     {
-      OnUpdateListener listener = this.callback;
-      listener.onUpdateReturned(3, null);
+      this.callback.onUpdateReturned(3, null);
       return;
     }
     Toast.makeText(this.context, this.context.getString(R$string.update_network_timeout), Toast.LENGTH_SHORT).show();

@@ -25,8 +25,7 @@ final class UpdateConfirmListener
   public void onClick(View view)
   {
     Intent intent = new Intent(this.context, UpdateDownloadingService.class);
-    UpdateResponseModel model = this.updateModel;
-    intent.putExtra("UpdateResponseModel", model);
+    intent.putExtra("UpdateResponseModel", this.updateModel);
     this.context.startService(intent);
     UpdateChecker.dialog.dismiss();
   }
