@@ -16,7 +16,6 @@ import com.hb.enterprisev3.R;
 import com.hb.common.android.util.ScreenUtils;
 import com.hb.enterprisev3.ui.BaseFragmentActivity;
 
-import java.util.Timer;
 
 /**
  * Comment editor that opens the keyboard on start and closes itself when the keyboard is

@@ -39,7 +39,6 @@ import com.hb.enterprisev3.ui.widget.LoadDataEmptyView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
 
 import org.simple.eventbus.EventBus;
 
@@ -99,7 +98,6 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 	// 判断主评论的点赞操作,否则为回复的评论点赞
 	private boolean praiseMain = false;
 	private boolean praiseRequestPending = false;
-	private Timer keyboardTimer;
 
 	boolean showFromButton = false;
 
@@ -444,16 +442,12 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 	 * 显示软件盘
 	 */
 	private void showSoftKeyboard() {
-		// Focus is taken now. The keyboard is requested by a task scheduled 100 ms later, on a
-		// single Timer thread shared by all calls.
+		// Focus is taken now. The keyboard is requested 100 ms later on the main thread.
 		commentEditText.setFocusable(true);
 		commentEditText.setFocusableInTouchMode(true);
 		commentEditText.requestFocus();
 		// 延迟显示软件盘
-		if (keyboardTimer == null) {
-			keyboardTimer = new Timer();
-		}
-		keyboardTimer.schedule(new ShowKeyboardTask(
+		commentEditText.postDelayed(new ShowKeyboardTask(
 				CourseCommentDetailActivity.this) , 100);
 	}
 
@@ -821,10 +815,6 @@ public class CourseCommentDetailActivity extends BaseFragmentActivity
 	@Override
 	protected void onDestroy() {
 		EventBus.getDefault().unregister(this);
-		if (keyboardTimer != null) {
-			keyboardTimer.cancel();
-			keyboardTimer = null;
-		}
 		super.onDestroy();
 	}
 
