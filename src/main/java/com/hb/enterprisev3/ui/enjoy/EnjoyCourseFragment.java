@@ -158,6 +158,8 @@ public class EnjoyCourseFragment extends BaseFragment
       if (result.getHead().getCode() == 200) {
          GetEnjoyTypeListResultData data = ResultObject.getData(result, GetEnjoyTypeListResultData.class);
          packageList = data.getPackageList();
+         // A null list after a 200 code is reported as a network problem, before the adapters and
+         // pager are set up.
          if (packageList == null) {
             ToastUtil.showToast(
                   getActivity(),
@@ -173,14 +175,8 @@ public class EnjoyCourseFragment extends BaseFragment
          tabIndicator.setViewPager(viewPager);
          tabIndicator.setOnPageChangeListener(new EnjoyCoursePageChangeListener(
                this));
-         // A null list after a 200 code is reported as a network problem; an empty list gets its
-         // own toast and the empty view stays visible.
-         if (packageList == null) {
-            ToastUtil.showToast(
-                  getActivity(),
-                  getActivity().getResources().getString(R.string.net_work_notavailable));
-
-         } else if (packageList.size() == 0) {
+         // An empty list gets its own toast and the empty view stays visible.
+         if (packageList.size() == 0) {
             ToastUtil.showToast(getActivity(), "暂未提供尊享课程");
          } else {
             emptyView.setVisibility(View.GONE);
