@@ -60,9 +60,7 @@ public class UpdateCheckTask extends Thread {
 
     private boolean isNewerVersion(String remote, String currentVersion) {
         try {
-            int installed = context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), 0).versionCode;
-            return Integer.parseInt(remote.trim()) > installed;
+            return Integer.parseInt(remote.trim()) > Integer.parseInt(UpdateChecker.getVersionCodeString(context));
         } catch (Exception e) {
             return remote.compareToIgnoreCase(currentVersion) > 0;
         }
