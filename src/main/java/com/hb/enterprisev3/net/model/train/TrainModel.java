@@ -81,13 +81,7 @@ public class TrainModel implements Serializable {
         return signupStartTime;
     }
 
-    /**
-     * Reading also writes the field, so after any call the stored value is 1 and an earlier
-     * setSignupType value is gone.
-     */
     public int getSignupType() {
-        // 报名类型固定为1，忽略设置的值
-        signupType = 1;
         return signupType;
     }
 
