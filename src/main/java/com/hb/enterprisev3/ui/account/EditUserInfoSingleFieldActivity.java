@@ -82,11 +82,11 @@ public class EditUserInfoSingleFieldActivity extends BaseFragmentActivity {
 			break;
 		case 1:
 			UserInterface.updateMyUserInfo(messageHandler, user.getName(),
-					user.getEmail(), inputEdit.getText().toString());
+					inputEdit.getText().toString(), user.getTelNumber());
 			break;
 		case 2:
 			UserInterface.updateMyUserInfo(messageHandler, user.getName(),
-					inputEdit.getText().toString(), user.getTelNumber());
+					user.getEmail(), inputEdit.getText().toString());
 			break;
 		}
 	}

@@ -45,14 +45,14 @@ class SaveUserInfoTask extends AsyncTask<Void, Void, Boolean>
                 AppConfig.getInstance().getCurrentUser()
                         .setName( userInfoValue );
                 break;
-            // 手机号更新
+            // 用户邮箱更新
             case 1:
+                AppConfig.getInstance().getCurrentUser().setEmail( userInfoValue );
+                break;
+            // 手机号更新
+            case 2:
                 AppConfig.getInstance().getCurrentUser()
                         .setTelNumber( userInfoValue );
-                break;
-            // 用户邮箱更新
-            case 2:
-                AppConfig.getInstance().getCurrentUser().setEmail( userInfoValue );
                 break;
             default:
                 break;

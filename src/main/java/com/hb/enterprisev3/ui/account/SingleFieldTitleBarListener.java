@@ -31,15 +31,15 @@ class SingleFieldTitleBarListener implements TitleClickListener {
                 return;
             }
 
-            // Type 2 must be an email, type 1 a phone number, and type 0 must be 2 to 10
+            // Type 1 must be an email, type 2 a phone number, and type 0 must be 2 to 10
             // characters long: "ab" passes, "a" fails. Other types only need to be non-empty.
-            if (activity.fieldType == 2) {
+            if (activity.fieldType == 1) {
                 if (!activity.isEmail(activity.inputEdit.getText().toString())) {
                     activity.showMessageDialog(activity.getResources().getString(R.string.editInfo_hint4));
                     return;
                 }
             }
-            else if (activity.fieldType == 1) {
+            else if (activity.fieldType == 2) {
                 if (!EditUserInfoSingleFieldActivity.isPhoneNumberValid(str)) {
                     activity.showMessageDialog(activity.getResources().getString(R.string.editInfo_hint5));
                     return;
