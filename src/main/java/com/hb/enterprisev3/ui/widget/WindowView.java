@@ -14,7 +14,8 @@ import com.hb.enterprisev3.R;
 public abstract class WindowView extends RelativeLayout {
 
 	/**
-	 * Cached from the first context passed in and shared by all instances.
+	 * Taken from the application context of the first context passed in and shared by all
+	 * instances, so it holds no activity.
 	 */
 	public static WindowManager mWindowManager;
 
@@ -44,7 +45,7 @@ public abstract class WindowView extends RelativeLayout {
 
 	public static WindowManager getWindowManager(Context context) {
 		if (mWindowManager == null) {
-			mWindowManager = (WindowManager) context
+			mWindowManager = (WindowManager) context.getApplicationContext()
 					.getSystemService(Context.WINDOW_SERVICE);
 		}
 		return mWindowManager;

@@ -11,7 +11,8 @@ import com.hb.enterprisev3.R;
 
 public abstract class WindowView extends RelativeLayout{
 	/**
-	 * Cached from the first context passed in; later calls reuse it whatever context they pass.
+	 * Taken from the application context of the first context passed in, so it holds no activity;
+	 * later calls reuse it whatever context they pass.
 	 */
 	public static WindowManager mWindowManager;
 	private WindowDestroyListener destroyListener;
@@ -37,7 +38,7 @@ public abstract class WindowView extends RelativeLayout{
 	
 	public static WindowManager getWindowManager(Context context){
 		if (mWindowManager == null) {
-			mWindowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
+			mWindowManager = (WindowManager)context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 		}
 		return mWindowManager;
 	}
