@@ -30,7 +30,7 @@ public class CourseCenterFilterThreeActivity extends BaseActivity implements
 		OnClickListener {
 	public static String RETURN_ID = "return.id";
 
-	String selectedId = "";
+	String selectedId = null;
 
 	private CustomTitleBar titleBar;
 	private ListView categoryListView;
@@ -155,15 +155,15 @@ public class CourseCenterFilterThreeActivity extends BaseActivity implements
 
 	@Override
 	public void finish() {
-		// Reuses the launching intent as result data. -1 is Activity.RESULT_OK, so the caller gets
-		// RETURN_ID on every finish with whatever selectedId holds at that point.
+		// Reuses the launching intent as result data. A chosen category ("" for all courses) comes
+		// back as RESULT_OK; leaving without a choice (selectedId still null) as RESULT_CANCELED.
 		Intent data = getIntent();
 		try {
 			data.putExtra(RETURN_ID, selectedId);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		setResult(-1, data);
+		setResult(selectedId == null ? RESULT_CANCELED : RESULT_OK, data);
 		super.finish();
 	}
 

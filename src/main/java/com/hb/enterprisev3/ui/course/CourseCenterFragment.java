@@ -1,5 +1,6 @@
 package com.hb.enterprisev3.ui.course;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -112,8 +113,11 @@ public class CourseCenterFragment extends BaseFragment implements
 			}
 			break;
 		// Request code 2 is the one openFilterPanel uses for the category picker. The returned id
-		// becomes the type filter and the list reloads from page 1.
+		// becomes the type filter and the list reloads from page 1; a cancelled picker changes nothing.
 		case 2:
+			if (resultCode != Activity.RESULT_OK) {
+				break;
+			}
 			// 获取ID
 			selectedTypeId = data
 					.getStringExtra(CourseCenterFilterThreeActivity.RETURN_ID);

@@ -15,10 +15,10 @@ class FilterThreeTitleBarListener implements TitleClickListener {
 
   @Override
   public void onClick(View v, TITLE_CHILDVIEW_FLAG flag) {
-    // Clears selectedId before finishing, so leaving by the back button keeps no choice. The right
-    // button does nothing.
+    // Clears selectedId before finishing, so leaving by the cancel button keeps no choice and the
+    // caller's filter stays. The right button does nothing.
     if(TITLE_CHILDVIEW_FLAG.CHILD_LEFT_BUTTON == flag) {
-      activity.selectedId = "";
+      activity.selectedId = null;
       activity.finish();
     } else if(TITLE_CHILDVIEW_FLAG.CHILD_RIGHT_BUTTON == flag) {
       
