@@ -66,8 +66,8 @@ public class AnswerCardAdapter extends BaseListAdapter<QuizModel> implements
 		int state = item.getAnswersResultState();
 		boolean anwerHistory = item.isAnwerHistory();
 		if (!isShowAnswerIcon) {
-			// State 1 shows the correct icon and state 2 the error icon. Any other state leaves
-			// the background as it is.
+			// State 1 shows the correct icon and state 2 the error icon. Any other state gets the
+			// plain cell back, so a recycled row does not keep another question's result.
 			switch (item.getAnswersResultState()) {
 			case 1:
 				holder.sequence.setBackgroundResource(R.drawable.practice_correct_icon);
@@ -80,6 +80,9 @@ public class AnswerCardAdapter extends BaseListAdapter<QuizModel> implements
 						R.color.white));
 				break;
 			default:
+				holder.sequence.setBackgroundResource(R.drawable.practice_answer_item_bg);
+				holder.sequence.setTextColor(context.getResources().getColor(
+						R.color.font_content));
 				break;
 			}
 
