@@ -81,7 +81,8 @@ class PdfDownloadListener implements DownloadCallback
         pdfFragment.pdfPath = path;
         // 播放pdf
         pdfFragment.startStudy();
-        // seek runs after startStudy so that the document URI is already set.
-        pdfFragment.seek(1);
+        // seek runs after startStudy so that the document URI is already set. It opens the page
+        // where the last reading stopped (moveToPage takes 0 and below as page 1).
+        pdfFragment.seek(pdfFragment.pendingPageIndex);
     }
 }

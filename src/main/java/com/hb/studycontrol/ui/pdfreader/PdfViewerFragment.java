@@ -54,7 +54,7 @@ public class PdfViewerFragment extends StudyViewBaseFragment
 
     private int lastPageIndex = -1;
 
-    private int pendingPageIndex = -1;
+    int pendingPageIndex = -1;
 
     // 下载状态：0 失败，1 成功，2 下载中，3 中止
     int downloadState = 3;
@@ -456,6 +456,7 @@ public class PdfViewerFragment extends StudyViewBaseFragment
      */
     private void playCourseWare(String coursewareId, int position)
     {
+        pendingPageIndex = position;
 
         CourseWareModel courseware = courseData.getCourseWareModelById(coursewareId);
         if (courseware.getType() == 1 || studyListener == null)
