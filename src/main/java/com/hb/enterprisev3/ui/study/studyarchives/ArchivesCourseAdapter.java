@@ -147,7 +147,6 @@ public class ArchivesCourseAdapter extends BaseListAdapter<CourseCenterModel> im
 		} else {
 			viewHolder.teacherText.setText("");
 		}
-		viewHolder.timeText.setText(course.getStudyCompleteTime());
 		convertView.setTag(viewHolder);
 
 		return convertView;
