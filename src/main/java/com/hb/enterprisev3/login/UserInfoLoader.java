@@ -93,6 +93,9 @@ public class UserInfoLoader {
 		if (companyInfo != null && !companyInfo.equals("")) {
 			DBAccount.setCompanyInfoJson(companyInfo);
 		}
+		if (userModel.getCompanyInfo() != null) {
+			DBAccount.setCompanyId(userModel.getCompanyInfo().getCompanyId());
+		}
 
 		if (account != null && password != null) {
 			DBAccount.setAccount(account);

@@ -155,4 +155,8 @@ public class DBAccount extends Model {
 	public void setCompanyInfoJson(String companyInfoJson) {
 		this.companyInfoJson = companyInfoJson;
 	}
+
+	public void setCompanyId(String companyId) {
+		this.companyId = companyId;
+	}
 }
