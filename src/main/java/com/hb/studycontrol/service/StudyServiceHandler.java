@@ -6,7 +6,7 @@ import com.hb.enterprisev3.net.interfaces.NetworkHandler;
 import com.hb.enterprisev3.net.model.ResultObject;
 
 /**
- * 学习计时请求的结果：1795 初始化，1796 提交学习进度；其它为网络错误
+ * 学习计时请求的结果：1795 初始化，1796 提交学习进度；其它为网络错误，只有初始化的错误（序号 0）报初始化失败
  */
 class StudyServiceHandler extends NetworkHandler {
 	final StudyServiceManager manager;
@@ -30,7 +30,9 @@ class StudyServiceHandler extends NetworkHandler {
 				manager.onTimingResult((ResultObject) msg.obj, serial);
 				break;
 			default:
-				manager.onRequestFailed();
+				if (serial == 0) {
+					manager.onRequestFailed();
+				}
 				break;
 		}
 	}
