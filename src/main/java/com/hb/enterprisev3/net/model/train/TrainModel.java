@@ -23,7 +23,11 @@ public class TrainModel implements Serializable {
      */
     private String signupEndTime;
     private String signupStartTime;
-    private int signupType;
+    /**
+     * 1 until the server's value is set, so a model built from a push message (class id only)
+     * still shows the signup times on the detail screens.
+     */
+    private int signupType = 1;
     private int toSignupStudent;
     private int totalPersons;
     private String trainClassIntroduce;
