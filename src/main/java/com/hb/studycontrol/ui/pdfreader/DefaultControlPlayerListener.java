@@ -25,7 +25,7 @@ class DefaultControlPlayerListener implements PlayerProgressListener {
 
     @Override
     public void onStateChanged(HBPdfView pdfPlayer, StudyStatus state, int pos) {
-        // Only PLAYING sets the title and resets the bar to page 0.
+        // Only PLAYING sets the title and puts the bar at the page shown.
         if (state == StudyStatus.PLAYING) {
             Uri uri = pdfPlayer.getPdfUri();
             String fileName = uri.getLastPathSegment();
@@ -38,7 +38,7 @@ class DefaultControlPlayerListener implements PlayerProgressListener {
                 view.setPdfTitle(fileName);
             }
 
-            view.bottomData(0);
+            view.bottomData(pdfPlayer.getCurrentPageNo());
         }
     }
 }

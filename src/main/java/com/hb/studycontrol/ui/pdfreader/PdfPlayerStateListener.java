@@ -41,12 +41,13 @@ class PdfPlayerStateListener implements PlayerProgressListener
                                StudyStatus state,
                                int percent)
     {
-        // Only PLAYING resets the title and page to 0; other states are ignored.
+        // Only PLAYING sets the title and the page shown (the first, or the page the reading
+        // reopened at); other states are ignored.
         if (state == StudyStatus.PLAYING)
         {
             //开始播放时初始化标题和页码
             new DefaultControlPlayerListener(pdfFragment.controlView).onStateChanged(playerView, state, percent);
-            pdfFragment.smallControlView.setPageIndex(0);
+            pdfFragment.smallControlView.setPageIndex(playerView.getCurrentPageNo());
         }
 
     }
