@@ -80,6 +80,23 @@ public class PdfStudyTest {
     }
 
     @Test
+    public void reopenedDocumentShowsThePageWhereReadingStopped() throws Exception {
+        Activity detail = screens.open(CourseDetailActivity.class, StudyTestSupport.courseDetail("1002", COURSEWARE));
+        PdfViewerFragment pdf = openDocument(detail);
+        TestSupport.idleUntil(() -> "25%".equals(StudyTestSupport.chapterProgress(detail, NAME)), StudyTestSupport.WAIT);
+        swipeLeft(((ViewGroup) pdf.getViewCore()).getChildAt(0));                  // read on to page 2
+        TestSupport.idleUntil(() -> StudyTestSupport.schedule(server, COURSEWARE) == 50.0, StudyTestSupport.WAIT);
+        assertEquals(2, StudyTestSupport.lastScale(server, COURSEWARE));
+
+        screens.closeAll();                                                          // the user leaves and comes back
+        TestSupport.settleNetwork();
+        Activity again = screens.open(CourseDetailActivity.class, StudyTestSupport.courseDetail("1002", COURSEWARE));
+        PdfViewerFragment reopened = openDocument(again);
+        StudyTestSupport.settle();
+        assertEquals(2, reopened.getCurPosition());                                 // the reader shows page 2 again
+    }
+
+    @Test
     public void fullScreenAndBrightness() throws Exception {
         Activity detail = screens.open(CourseDetailActivity.class, StudyTestSupport.courseDetail("1002", COURSEWARE));
         PdfViewerFragment pdf = openDocument(detail);
