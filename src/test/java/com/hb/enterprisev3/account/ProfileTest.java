@@ -4,6 +4,7 @@ import static com.hb.enterprisev3.account.AccountScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,22 @@ public class ProfileTest {
         assertEquals("张大伟", server.state().userByPhone(PHONE).getString("name"));
         assertEquals("张大伟", AppConfig.getInstance().getCurrentUser().getName());
         assertEquals("张大伟", AccountDao.getLastAccount().getUsername());
+    }
+
+    @Test
+    public void singleFieldEditOfTheEmailSavesItAsTheEmailAndKeepsThePhone() throws Exception {
+        Intent intent = new Intent().putExtra("field", 1).putExtra("text", AppConfig.getInstance().getCurrentUser().getEmail());
+        Activity single = open(EditUserInfoSingleFieldActivity.class, intent);
+        type(single, R.id.input_edit2, "zw@qiming.example.com");
+        tapTitleRight(single);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {                 // no format warning
+            assertNull(TestSupport.dump(d.getWindow().getDecorView()), d.findViewById(R.id.tv_dialog_common_title));
+        }
+
+        TestSupport.idleUntil(single::isFinishing, WAIT);
+        assertEquals(200, shadowOf(single).getResultCode());
+        assertEquals("zw@qiming.example.com", AppConfig.getInstance().getCurrentUser().getEmail());
+        assertEquals(PHONE, AppConfig.getInstance().getCurrentUser().getTelNumber());
     }
 
     @Test

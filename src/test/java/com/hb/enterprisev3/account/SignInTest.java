@@ -14,10 +14,14 @@ import android.widget.TextView;
 import com.hb.enterprisev3.AppConfig;
 import com.hb.enterprisev3.R;
 import com.hb.enterprisev3.TestSupport;
+import com.hb.enterprisev3.net.model.user.UserModel;
 import com.hb.enterprisev3.ui.account.AccountLoginActivity;
 import com.hb.enterprisev3.ui.home.MainActivity;
 import com.hb.enterprisev3.ui.home.WelcomeActivity;
 import com.hb.neeqsz.sqlite.dao.AccountDao;
+import com.hb.neeqsz.sqlite.model.DBAccount;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +55,15 @@ public class SignInTest {
         assertTrue(AppConfig.getInstance().isUserLogin());
         assertEquals("13800000001", AccountDao.getLastAccount().getAccount());
         awaitToast(string(R.string.account_login_ok));
+    }
+
+    @Test
+    public void theStoredAccountIsFoundByItsUserAndCompany() throws Exception {
+        signIn("13800000001", "123456");
+        UserModel user = AppConfig.getInstance().getCurrentUser();
+        List<DBAccount> found = AccountDao.findDBAccountsByUserId(user.getUserId(), user.getCompanyInfo().getCompanyId());
+        assertEquals(1, found.size());
+        assertEquals("13800000001", found.get(0).getAccount());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.hb.enterprisev3.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -146,6 +147,31 @@ public class CourseCentreTest {
         CourseTestSupport.deliverResult(a, started, Activity.RESULT_OK, back);
         TestSupport.idleUntil(() -> CourseTestSupport.rows(list) == 1, 10000);
         assertTrue(CourseTestSupport.rowTexts(list).contains("税务筹划入门"));
+    }
+
+    @Test
+    public void cancellingTheCategoryPickerKeepsTheChosenCategory() throws Exception {
+        Activity a = openCentre();
+        ListView list = (ListView) a.findViewById(R.id.lsvCourseList);
+        TestSupport.idleUntil(() -> CourseTestSupport.rows(list) == 10, 10000);
+        ((ViewGroup) a.findViewById(R.id.cmCourseCenter)).getChildAt(2).performClick();   // 筛选
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = CourseTestSupport.nextStartedForResult(a);
+        Activity filter = CourseTestSupport.open(started.intent);
+        ListView left = (ListView) filter.findViewById(R.id.lsvCourseCategoryLeft);
+        TestSupport.idleUntil(() -> CourseTestSupport.rows(left) == 4, 10000);
+        left.performItemClick(CourseTestSupport.row(left, 3), 3, 3);                     // 法律法规, no sub-categories
+        CourseTestSupport.deliverResult(a, started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        TestSupport.idleUntil(() -> CourseTestSupport.rows(list) == 2, 10000);
+
+        ((ViewGroup) a.findViewById(R.id.cmCourseCenter)).getChildAt(2).performClick();   // 筛选 again
+        org.robolectric.shadows.ShadowActivity.IntentForResult again = CourseTestSupport.nextStartedForResult(a);
+        Activity cancelled = CourseTestSupport.open(again.intent);
+        cancelled.findViewById(R.id.titlebar_btn_left_text).performClick();               // 取消
+        assertTrue(cancelled.isFinishing());
+        CourseTestSupport.deliverResult(a, again, shadowOf(cancelled).getResultCode(), shadowOf(cancelled).getResultIntent());
+        TestSupport.settleNetwork();
+        assertEquals(CourseTestSupport.rowTexts(list), 2, CourseTestSupport.rows(list));  // 新《证券法》要点解析, 挂牌公司持续督导
+        assertTrue(CourseTestSupport.rowTexts(list).contains("挂牌公司持续督导"));
     }
 
     @Test

@@ -61,6 +61,8 @@ public class StudyArchivesTest {
         TestSupport.idleUntil(() -> visibleList(a) != null && CourseTestSupport.rows(visibleList(a)) == 1
                 && "2".equals(CourseTestSupport.text(content, R.id.textview_stage_num)), 10000);
         assertTrue(CourseTestSupport.rowTexts(visibleList(a)).contains("企业内部控制基础"));
+        assertEquals("最近学习：2020-03-03 21:40",                                          // formatted last study
+                CourseTestSupport.text(CourseTestSupport.row(visibleList(a), 0), R.id.mCourseTimeTextView));
         assertEquals("1", CourseTestSupport.text(content, R.id.textview_class_num));        // courses, credits 2
 
         a.findViewById(R.id.title_bar_center_combo_box).performClick();
