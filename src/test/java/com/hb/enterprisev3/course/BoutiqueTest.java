@@ -66,4 +66,24 @@ public class BoutiqueTest {
         String names = CourseTestSupport.rowTexts(courses);
         assertTrue(names, names.contains("财务报表分析实务") && names.contains("信息披露规则解读"));
     }
+
+    @Test
+    public void classWithoutSignupHidesTheSignupTimesInItsInformation() throws Exception {
+        server.state().find("trainClasses", "trainingClassId", "3006").put("signupType", 0);
+        Activity a = CourseTestSupport.openFragment("com.hb.enterprisev3.ui.boutique.BoutiqueFragment");
+        ListView list = (ListView) a.findViewById(R.id.lv_boutique);
+        TestSupport.idleUntil(() -> CourseTestSupport.rows(list) > 0, 10000);
+        int index = -1;
+        for (int i = 0; i < CourseTestSupport.rows(list); i++) {
+            if (CourseTestSupport.texts(CourseTestSupport.row(list, i)).contains("股权激励设计与实施精品班")) index = i;
+        }
+        assertTrue(CourseTestSupport.rowTexts(list), index >= 0);
+        CourseTestSupport.row(list, index).performClick();
+        Activity detail = CourseTestSupport.open(CourseTestSupport.nextStartedForResult(a).intent);
+        TestSupport.idleUntil(() -> detail.findViewById(R.id.signup_start) != null
+                && CourseTestSupport.text(detail.getWindow().getDecorView(), R.id.signup_start).length() > 0, 10000);
+        for (int id : new int[] {R.id.signup_label, R.id.signup_start, R.id.signup_end}) {
+            assertEquals("signup times of a class without signup", View.GONE, detail.findViewById(id).getVisibility());
+        }
+    }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -208,6 +209,29 @@ public class PracticeTest {
         GridView grid = awaitGrid(card, 6);
         assertTrue(checked(grid, 0));
         assertFalse(checked(grid, 1));
+    }
+
+    @Test
+    public void resultCardRowOfAnUnansweredQuestionDropsARecycledCorrectRowsColours() throws Exception {
+        PaperCoreActivtiy paper = startTest(openCourse("1001"));
+        awaitPages(paper, 6);
+        tapOption(page(paper, 0), 0);                                       // 判断：对 (correct), the rest left open
+        paper.findViewById(R.id.btn_header_right).performClick();
+        Activity card = TestSupport.open(awaitScreen(AnswerCardActivity.class));
+        awaitGrid(card, 6);
+        tap(card, R.id.submit_exam);
+        awaitDialogWith(R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
+        Activity result = TestSupport.open(awaitScreen(LookAnswerCardActivity.class));
+        GridView grid = awaitGrid(result, 6);
+        int white = result.getResources().getColor(R.color.white);
+        CheckedTextView correct = grid.getChildAt(0).findViewById(R.id.ct_sequence);
+        assertEquals(white, correct.getCurrentTextColor());                 // question 1: state 1
+
+        // question 2 (state 0) drawn into question 1's row, as the grid recycles rows
+        View row = grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid);
+        CheckedTextView plain = row.findViewById(R.id.ct_sequence);
+        assertEquals("2", plain.getText().toString());
+        assertEquals("text colour of an unanswered row", result.getResources().getColor(R.color.font_content), plain.getCurrentTextColor());
     }
 
     @Test

@@ -109,6 +109,18 @@ public class TrainDetailTest {
     }
 
     @Test
+    public void signupTimesShowOnlyForAClassTakingSignups() throws Exception {
+        int[] signup = {R.id.mSignupTextView, R.id.mSignupStartTextView, R.id.mSignupEndTextView};
+        Activity open = openFromList(1);                                     // signupType 1
+        for (int id : signup) assertEquals(View.VISIBLE, open.findViewById(id).getVisibility());
+        assertEquals("2020-01-01 00:00", TrainTestSupport.text(open.getWindow().getDecorView(), R.id.mSignupStartTextView));
+
+        Activity assigned = openFromList(2);                                 // signupType 0
+        assertEquals("信息披露合规专题班", TrainTestSupport.text(assigned.getWindow().getDecorView(), R.id.class_name_text));
+        for (int id : signup) assertEquals("signup times of a class without signup", View.GONE, assigned.findViewById(id).getVisibility());
+    }
+
+    @Test
     public void unknownClassShowsTheServerMessage() throws Exception {
         TrainModel model = new TrainModel();
         model.setTrainingClassId("3999");
