@@ -94,6 +94,7 @@ public class PdfStudyTest {
         PdfViewerFragment reopened = openDocument(again);
         StudyTestSupport.settle();
         assertEquals(2, reopened.getCurPosition());                                 // the reader shows page 2 again
+        assertEquals("2/4", StudyTestSupport.text(reopened.getControlView(), R.id.pdf_read_progress_fen));
     }
 
     @Test
