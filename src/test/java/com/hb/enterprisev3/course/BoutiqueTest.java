@@ -45,10 +45,7 @@ public class BoutiqueTest {
         assertTrue(rows, rows.contains("精品班"));
         assertTrue(rows, !rows.contains("董秘实务培训班"));                  // only boutique classes
 
-        int index = -1;
-        for (int i = 0; i < CourseTestSupport.rows(list); i++) {
-            if (CourseTestSupport.texts(CourseTestSupport.row(list, i)).contains("资本市场投融资实务精品班")) index = i;
-        }
+        int index = rowWith(list, "资本市场投融资实务精品班");
         assertTrue(rows, index >= 0);
         CourseTestSupport.row(list, index).performClick();
         ShadowActivity.IntentForResult started = CourseTestSupport.nextStartedForResult(a);
@@ -73,10 +70,7 @@ public class BoutiqueTest {
         Activity a = CourseTestSupport.openFragment("com.hb.enterprisev3.ui.boutique.BoutiqueFragment");
         ListView list = (ListView) a.findViewById(R.id.lv_boutique);
         TestSupport.idleUntil(() -> CourseTestSupport.rows(list) > 0, 10000);
-        int index = -1;
-        for (int i = 0; i < CourseTestSupport.rows(list); i++) {
-            if (CourseTestSupport.texts(CourseTestSupport.row(list, i)).contains("股权激励设计与实施精品班")) index = i;
-        }
+        int index = rowWith(list, "股权激励设计与实施精品班");
         assertTrue(CourseTestSupport.rowTexts(list), index >= 0);
         CourseTestSupport.row(list, index).performClick();
         Activity detail = CourseTestSupport.open(CourseTestSupport.nextStartedForResult(a).intent);
@@ -85,5 +79,14 @@ public class BoutiqueTest {
         for (int id : new int[] {R.id.signup_label, R.id.signup_start, R.id.signup_end}) {
             assertEquals("signup times of a class without signup", View.GONE, detail.findViewById(id).getVisibility());
         }
+    }
+
+    /** The index of the last row whose texts hold the given text, or -1. */
+    private static int rowWith(ListView list, String text) {
+        int index = -1;
+        for (int i = 0; i < CourseTestSupport.rows(list); i++) {
+            if (CourseTestSupport.texts(CourseTestSupport.row(list, i)).contains(text)) index = i;
+        }
+        return index;
     }
 }
